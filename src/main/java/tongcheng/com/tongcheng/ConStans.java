@@ -3,9 +3,10 @@ package tongcheng.com.tongcheng;
 public class ConStans {
 
     //测试
-    public static String BaseUrl_Test = "http://203.0.113.10:8000/";
-    public static String BaseUrl_Test_url = "http://203.0.113.10:8000/uploads/";
-    public static String BanBenGengXin = "http://203.0.113.10:8000";
+    // The server's address is a setting: the system property "tongcheng.server" (this address is its default).
+    public static String BaseUrl_Test = System.getProperty("tongcheng.server", "http://203.0.113.10:8000/");
+    public static String BaseUrl_Test_url = BaseUrl_Test + "uploads/";
+    public static String BanBenGengXin = BaseUrl_Test.substring(0, BaseUrl_Test.length() - 1);
 
     public static String MessageUrl = BaseUrl_Test + "m/app_push_xi";                 //消息列表
     public static String MessageContentUrl = BaseUrl_Test + "m/app_push_xi_details";  //消息内容

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
+import tongcheng.com.tongcheng.ConStans;
 import tongcheng.com.tongcheng.R;
 import tongcheng.com.tongcheng.base.BaseViewHolder;
 import tongcheng.com.tongcheng.base.main.activity.ChaKanDaTuActivity;
@@ -76,13 +77,13 @@ public class NewSldAdapter extends RecyclerView.Adapter<NewSldAdapter.SendOrderV
                     @Override
                     public void onClick(View view) {
                         Intent intent = new Intent(mContext, ChaKanDaTuActivity.class);
-                        intent.putExtra("img_url", "http://203.0.113.1:8000//uploads/" + filepath.get(position));
+                        intent.putExtra("img_url", ConStans.BaseUrl_Test_url + filepath.get(position));
                         mContext.startActivity(intent);
                     }
                 });
                 holder.item_sendorder_add.setBackgroundResource(android.R.color.transparent);
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:8000//uploads/" + filepath.get(position))
+                        .load(ConStans.BaseUrl_Test_url + filepath.get(position))
                         .into(holder.item_sendorder_add);
             }
         }

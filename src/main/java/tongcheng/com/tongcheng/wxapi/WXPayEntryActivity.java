@@ -19,13 +19,14 @@ import tongcheng.com.tongcheng.ui.yemian.mapui.InstallQiangDanActivity;
 import tongcheng.com.tongcheng.ui.yemian.mapui.OnePersonQiangDanActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.BaoZhenJinActivity;
 import tongcheng.com.tongcheng.utils.Setting;
+import tongcheng.com.tongcheng.wechat.WechatConstants;
 
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 	
 	private static final String TAG = "MicroMsg.SDKSample.WXPayEntryActivity";
 	
     private IWXAPI api;
-    private String APP_ID = "YOUR_WX_APP_ID";
+    private String APP_ID = WechatConstants.APP_ID;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -63,10 +63,10 @@ public class WechatWithdrawActivity extends BaseActivity {
             }
         });
         jine = getIntent().getStringExtra("jine");
-        // These fields are pre-filled from the account and name saved by setZhiFuBaoZhangHu and
-        // setZhiFuBaoZhangHuName after an earlier successful withdrawal.
-        et_tiXianZhangHu.setText(Setting.getZhiFuBaoZhangHu());
-        et_zhenShiXingMing.setText(Setting.getZhiFuBaoZhangHuName());
+        // These fields are pre-filled from the account and name saved by setWeiXinZhangHu and
+        // setWeiXinZhangHuName after an earlier successful withdrawal.
+        et_tiXianZhangHu.setText(Setting.getWeiXinZhangHu());
+        et_zhenShiXingMing.setText(Setting.getWeiXinZhangHuName());
         mTixianOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -129,8 +129,8 @@ public class WechatWithdrawActivity extends BaseActivity {
                             JSONObject data = object.getJSONObject("data");
                             String balance = data.getString("balance");
                             Setting.setYuE(balance);
-                            Setting.setZhiFuBaoZhangHu(account);
-                            Setting.setZhiFuBaoZhangHuName(real_name);
+                            Setting.setWeiXinZhangHu(account);
+                            Setting.setWeiXinZhangHuName(real_name);
                             finish();
                         } else if (status==0){
                             JSONObject data1 = object.getJSONObject("data");

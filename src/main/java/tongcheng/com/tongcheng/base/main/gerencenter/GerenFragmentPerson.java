@@ -257,7 +257,7 @@ public class GerenFragmentPerson extends BaseFragment {
                 // status bar colour.
                 GeRenQiangdanPersonCenterActivity.mMainRb2.setChecked(true);
                 GeRenQiangdanPersonCenterActivity.mMainRg.setVisibility(View.GONE);
-                FragmentTransaction transactions = getChildFragmentManager().beginTransaction();
+                FragmentTransaction transactions = getActivity().getSupportFragmentManager().beginTransaction();
                 transactions.replace(R.id.main_fragment, new FragmentOrder());
                 transactions.commit();
 

@@ -64,7 +64,7 @@ import tongcheng.com.tongcheng.bean.MapDataBean;
 import tongcheng.com.tongcheng.network.CallServer;
 import tongcheng.com.tongcheng.network.MyRequest;
 import tongcheng.com.tongcheng.network.OnCallBack;
-import tongcheng.com.tongcheng.ui.yemian.shenfen.MessagesldActivity;
+import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
 import tongcheng.com.tongcheng.utils.GsonUtil;
 import tongcheng.com.tongcheng.utils.Setting;
 import tongcheng.com.tongcheng.utils.ShowToast;
@@ -179,7 +179,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         mKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startactivity(DaiLiQiangDanActivity.this, MessagesldActivity.class);
+                startactivity(DaiLiQiangDanActivity.this, MessageActivity.class);
             }
         });
         mDailishangDingwei.setOnClickListener(new View.OnClickListener() {
@@ -418,7 +418,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                             // callback, and no markers are drawn.
                             double jindu = Double.parseDouble(lng);
                             double weidu = Double.parseDouble(lat);
-                            MarkerOptions markerOptions = getMarkerOptions(weidu, jindu);
+                            MarkerOptions markerOptions = getMarkerOptions(jindu, weidu);
                             optionsList.add(markerOptions);
                         }
                     }

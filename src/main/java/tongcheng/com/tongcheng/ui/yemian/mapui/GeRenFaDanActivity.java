@@ -68,7 +68,7 @@ import tongcheng.com.tongcheng.bean.MapDataBean;
 import tongcheng.com.tongcheng.network.CallServer;
 import tongcheng.com.tongcheng.network.MyRequest;
 import tongcheng.com.tongcheng.network.OnCallBack;
-import tongcheng.com.tongcheng.ui.yemian.shenfen.MessagesldActivity;
+import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.BaoZhenJinActivity;
 import tongcheng.com.tongcheng.utils.GsonUtil;
 import tongcheng.com.tongcheng.utils.Setting;
@@ -228,7 +228,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         mKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startactivity(GeRenFaDanActivity.this, MessagesldActivity.class);
+                startactivity(GeRenFaDanActivity.this, MessageActivity.class);
             }
         });
         //定位
@@ -466,7 +466,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
                             double jindu = Double.parseDouble(lng);
                             double weidu = Double.parseDouble(lat);
                             // 自定义标志物视图
-                            MarkerOptions markerOptions = getMarkerOptions(weidu, jindu);
+                            MarkerOptions markerOptions = getMarkerOptions(jindu, weidu);
                             optionsList.add(markerOptions);
                         }
                     }

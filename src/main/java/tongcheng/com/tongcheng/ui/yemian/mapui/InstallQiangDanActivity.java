@@ -64,7 +64,7 @@ import tongcheng.com.tongcheng.bean.MapDataBean_DailiShang;
 import tongcheng.com.tongcheng.network.CallServer;
 import tongcheng.com.tongcheng.network.MyRequest;
 import tongcheng.com.tongcheng.network.OnCallBack;
-import tongcheng.com.tongcheng.ui.yemian.shenfen.MessagesldActivity;
+import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.InstallPersonCenter;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.install.InstallOrderDetial;
 import tongcheng.com.tongcheng.utils.GsonUtil;
@@ -217,7 +217,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         mKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startactivity(InstallQiangDanActivity.this, MessagesldActivity.class);
+                startactivity(InstallQiangDanActivity.this, MessageActivity.class);
             }
         });
         mIqiangdanRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -340,7 +340,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
                             double jindu = Double.parseDouble(lng);
                             double weidu = Double.parseDouble(lat);
                             //更新markOptions
-                            MarkerOptions markerOptions = getMarkerOptions(weidu, jindu);
+                            MarkerOptions markerOptions = getMarkerOptions(jindu, weidu);
                             optionsList.add(markerOptions);
 
                         }
@@ -476,7 +476,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
                             double jindu = Double.parseDouble(lng);
                             double weidu = Double.parseDouble(lat);
                             //更新markOptions
-                            MarkerOptions markerOptions = getMarkerOptions(weidu, jindu);
+                            MarkerOptions markerOptions = getMarkerOptions(jindu, weidu);
                             optionsList.add(markerOptions);
 
                         }

@@ -73,7 +73,7 @@ import tongcheng.com.tongcheng.bean.MapDataBean;
 import tongcheng.com.tongcheng.network.CallServer;
 import tongcheng.com.tongcheng.network.MyRequest;
 import tongcheng.com.tongcheng.network.OnCallBack;
-import tongcheng.com.tongcheng.ui.yemian.shenfen.MessagesldActivity;
+import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
 import tongcheng.com.tongcheng.utils.GsonUtil;
 import tongcheng.com.tongcheng.utils.Setting;
 import tongcheng.com.tongcheng.utils.ShowToast;
@@ -218,7 +218,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         mKefu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startactivity(OnePersonQiangDanActivity.this, MessagesldActivity.class);
+                startactivity(OnePersonQiangDanActivity.this, MessageActivity.class);
             }
         });
         //返回自己的位置
@@ -447,7 +447,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
                             // the markers from this response are added.
                             double jindu = Double.parseDouble(lng);
                             double weidu = Double.parseDouble(lat);
-                            MarkerOptions markerOptions = getMarkerOptions(weidu,jindu);
+                            MarkerOptions markerOptions = getMarkerOptions(jindu, weidu);
                             optionsList.add(markerOptions);
                         }
                     }

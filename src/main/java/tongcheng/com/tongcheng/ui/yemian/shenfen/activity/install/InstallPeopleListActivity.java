@@ -195,9 +195,9 @@ public class InstallPeopleListActivity extends BaseActivity {
                         || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
 
                     // Only ACTION_UP runs the search, so one Enter press (down then up) sends one
-                    // request. ACTION_DOWN and every other action still return true so the key is
-                    // consumed.
-                    switch (event.getAction()) {
+                    // request; the send action comes with no event and searches at once. ACTION_DOWN
+                    // and every other action still return true so the key is consumed.
+                    switch (event == null ? KeyEvent.ACTION_UP : event.getAction()) {
 
                         case KeyEvent.ACTION_DOWN:
                             //按下时不处理
@@ -454,6 +454,7 @@ public class InstallPeopleListActivity extends BaseActivity {
 
                             mInstallListAdapter.notifyDataSetChanged();
                             mInstallListAdapter2.notifyDataSetChanged();
+                            mInstallListAdapter3.notifyDataSetChanged();
                             mInstallListAdapter4.notifyDataSetChanged();
                         }
 
