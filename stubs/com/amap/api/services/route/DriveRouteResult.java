@@ -1,0 +1,5 @@
+// Stand-in for the AMap drive route result (no route service here): always empty.
+package com.amap.api.services.route;
+
+public class DriveRouteResult {
+}
