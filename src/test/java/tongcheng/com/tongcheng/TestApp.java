@@ -1,0 +1,150 @@
+package tongcheng.com.tongcheng;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import server.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the job tests share: the backend stand-in, started in-process once per Robolectric sandbox before the app's
+ * ConStans reads its address; waiting for replies by idling the main looper; driving screens; making accounts.
+ */
+public final class TestApp {
+    private static BackendServer server;
+    private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000000));
+
+    private TestApp() {
+    }
+
+    public static synchronized BackendServer server() {
+        if (server == null) {
+            server = BackendServer.start(0);
+            System.setProperty("tongcheng.server", server.baseUrl());
+        }
+        assertEquals(server.baseUrl(), ConStans.BaseUrl_Test);
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds (replies come from worker threads), at most 15 s. */
+    public static void await(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void awaitToast(String text) {
+        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen) {
+        return launch(screen, new Intent());
+    }
+
+    public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        intent.setClassName("tongcheng.com.tongcheng", screen.getName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until the screen starts another one, checks which, and opens it as Android would. */
+    public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = awaitStarted(from);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return launch(screen, next);
+    }
+
+    public static Intent awaitStarted(Activity from) {
+        Intent[] next = new Intent[1];
+        await("a screen started from " + from.getClass().getSimpleName(),
+                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String newPhone() {
+        return "139" + String.format("%08d", phones.incrementAndGet() % 100000000);
+    }
+
+    /** Registers an account through the server's own endpoints, as the sign-up screen would. */
+    public static String register(String phone, String password) {
+        post("m/register", "type", "1", "phone", phone);
+        post("m/register", "type", "2", "phone", phone, "password", password, "passwords", password,
+                "code", server().lastCode(phone));
+        return phone;
+    }
+
+    /** An account that has its role, its profile and, when paid, its deposit: the state a finished onboarding leaves. */
+    public static server.User user(int role, boolean paid) {
+        String phone = register(newPhone(), "123456");
+        server.User u = server().user(phone);
+        u.type = role;
+        u.is_write = 1;
+        u.user_name = "用户" + phone.substring(7);
+        u.is_pledge = paid ? 1 : 2;
+        return u;
+    }
+
+    public static String post(String path, String... params) {
+        try {
+            StringBuilder form = new StringBuilder();
+            for (int i = 0; i < params.length; i += 2) {
+                form.append(i == 0 ? "" : "&").append(params[i]).append('=')
+                        .append(URLEncoder.encode(params[i + 1], "UTF-8"));
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.toString().getBytes("UTF-8"));
+            }
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return in.useDelimiter("\\A").next();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}
