@@ -193,7 +193,7 @@ public class LoginActivity extends BaseActivity {
                                             break;
                                     }   }
                                 //充值保证金
-                                if (loginSuccessBean.data.is_pledge == 2 && loginSuccessBean.data.type != 0) {
+                                else if (loginSuccessBean.data.is_pledge == 2 && loginSuccessBean.data.type != 0) {
                                     LoginActivity.this.startactivity(LoginActivity.this, BaoZhenJinActivity.class);
                                     LoginActivity.this.finish();
                                 }
