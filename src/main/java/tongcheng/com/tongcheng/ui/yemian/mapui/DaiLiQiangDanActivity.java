@@ -330,8 +330,8 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         }
     }
     /**
-     * Always resets zoom to 16. It recentres only if some callback has been received, otherwise it
-     * shows a toast.
+     * Always resets zoom to 16. It recentres only if a successful fix has been received, otherwise
+     * it shows a toast.
      */
     private void ReDingwei() {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
@@ -485,10 +485,8 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null) {
-            aMapLocation = amapLocation;
-            // aMapLocation is assigned before this check, so it keeps the latest callback even
-            // when that fix failed.
             if (amapLocation.getErrorCode() == 0) {
+                aMapLocation = amapLocation;
                 //定位成功回调信息，设置相关消息
                 amapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 amapLocation.getLatitude();//获取纬度

@@ -126,8 +126,8 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
      */
     private boolean isFirstLoc = true;
     /**
-     * This is the latest fix from the location client. It stays null until the first callback, and
-     * ReDingwei then shows a toast instead of moving.
+     * This is the latest successful fix from the location client. It stays null until the first
+     * one, and ReDingwei then shows a toast instead of moving.
      */
     public AMapLocation aMapLocation;
     @Bind(R.id.iv_shuaxin)
@@ -594,9 +594,9 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            //保存检入位置
-            this.aMapLocation = aMapLocation;
             if (aMapLocation.getErrorCode() == 0) {
+                //保存检入位置
+                this.aMapLocation = aMapLocation;
                 //定位成功回调信息，设置相关消息
                 aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 double latitude = aMapLocation.getLatitude();

@@ -618,10 +618,8 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     public void onLocationChanged(AMapLocation aMapLocation) {
 
         if (aMapLocation != null) {
-            // This is stored before the error check, so aMapLocation may hold a failed fix.
-            // Setting coordinates change only on a successful one.
-            this.aMapLocation = aMapLocation;
             if (aMapLocation.getErrorCode() == 0) {
+                this.aMapLocation = aMapLocation;
                 //定位成功回调信息，设置相关消息
                 aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 aMapLocation.getLatitude(); //获取纬度

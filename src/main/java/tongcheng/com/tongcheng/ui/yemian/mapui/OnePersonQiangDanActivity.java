@@ -583,10 +583,8 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
         if (aMapLocation != null) {
-            // Stored before the error-code check, so aMapLocation may hold a fix with a non-zero
-            // error code. ReDingwei centers on whatever is stored.
-            this.aMapLocation = aMapLocation;
             if (aMapLocation.getErrorCode() == 0) {
+                this.aMapLocation = aMapLocation;
                 //定位成功回调信息，设置相关消息
                 aMapLocation.getLocationType();//获取当前定位结果来源，如网络定位结果，详见定位类型表
                 aMapLocation.getLatitude();//获取纬度
