@@ -37,7 +37,31 @@ public class DaoHangActivity extends BaseActivity{
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
+        mDaohangMap.onCreate(savedInstanceState);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mDaohangMap.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mDaohangMap.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mDaohangMap.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mDaohangMap.onDestroy();
     }
 
 }
