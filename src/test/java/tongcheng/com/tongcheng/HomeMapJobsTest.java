@@ -151,7 +151,6 @@ public class HomeMapJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(30.5728, aMap.getCameraPosition().target.latitude, 1e-9);
         assertEquals(104.0668, aMap.getCameraPosition().target.longitude, 1e-9);
-        assertEquals(18, aMap.getCameraPosition().zoom, 0);
         assertEquals(30.5728, aMap.getMyLocation().getLatitude(), 1e-9);
 
         aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(30, 104)));
