@@ -829,7 +829,7 @@ final class Api {
         if (u == null) return err("用户不存在");
         JsonArray data = new JsonArray();
         for (Contract c : contracts) {
-            if (c.closed || c.factor_id != u.id) continue;
+            if (c.factor_id != u.id || latest(u.id, c.install_id) != c || c.closed && openOf(c.install_id) != null) continue;
             JsonObject j = userJson(byId(c.install_id));
             j.addProperty("is_sign", c.isSign());
             data.add(j);
