@@ -63,24 +63,24 @@ public class InstallPeopleListActivity extends BaseActivity {
     @Bind(R.id.installlist_line)
     View mInstalllistLine;//搜索  分割线
     @Bind(R.id.installlist_rc)
-    RecyclerView mInstalllistRc;//等待签约确认
+    RecyclerView mInstalllistRc;//待审核
     @Bind(R.id.installlist_rc2)
-    RecyclerView mInstalllistRc2;//已签约
+    RecyclerView mInstalllistRc2;//待签约
     @Bind(R.id.installlist_rc3)
-    RecyclerView mInstalllistRc3;//未签约
+    RecyclerView mInstalllistRc3;//已签约
     @Bind(R.id.installlist_rc4)
-    RecyclerView mInstalllistRc4;//等待解约确认
+    RecyclerView mInstalllistRc4;//审核中
     @Bind(R.id.installlist_addpeople)
     Button mInstalllistAddpeople;//添加安装人员
 
     @Bind(R.id.text1)
-    TextView mTextView1;//等待签约确认
+    TextView mTextView1;//待审核
     @Bind(R.id.text2)
-    TextView mTextView2;//已签约
+    TextView mTextView2;//待签约
     @Bind(R.id.text3)
-    TextView mTextView3;//未签约
+    TextView mTextView3;//已签约
     @Bind(R.id.text4)
-    TextView mTextView4;//等待解约确认
+    TextView mTextView4;//审核中
 
 
     private LinearLayoutManager mLinearLayoutManager;
@@ -88,20 +88,20 @@ public class InstallPeopleListActivity extends BaseActivity {
     private LinearLayoutManager mLinearLayoutManager3;
     private LinearLayoutManager mLinearLayoutManager4;
 
-    private InstallListAdapter mInstallListAdapter;//等待签约确认
-    private InstallListAdapter mInstallListAdapter2;//已签约
-    private InstallListAdapter mInstallListAdapter3;//未签约
-    private InstallListAdapter mInstallListAdapter4;//等待解约确认
+    private InstallListAdapter mInstallListAdapter;//待审核
+    private InstallListAdapter mInstallListAdapter2;//待签约
+    private InstallListAdapter mInstallListAdapter3;//已签约
+    private InstallListAdapter mInstallListAdapter4;//审核中
 
     /**
      * These lists are passed to the adapters in initCreate. Both loaders clear and refill them in
      * place and then notify the adapters, so keep the same instances rather than assigning new
      * lists.
      */
-    public List<InstallListBean.DataBean> data1 = new ArrayList<>();//等待签约确认集合
-    public List<InstallListBean.DataBean> data2 = new ArrayList<>();//已签约集合
-    public List<InstallListBean.DataBean> data3 = new ArrayList<>();//未签约集合
-    public List<InstallListBean.DataBean> data4 = new ArrayList<>();//等待解约确认集合
+    public List<InstallListBean.DataBean> data1 = new ArrayList<>();//待审核集合
+    public List<InstallListBean.DataBean> data2 = new ArrayList<>();//待签约集合
+    public List<InstallListBean.DataBean> data3 = new ArrayList<>();//已签约集合
+    public List<InstallListBean.DataBean> data4 = new ArrayList<>();//审核中集合
     public List<InstallListBean.DataBean> datas = new ArrayList<>();//所有集合
 
 
@@ -319,13 +319,13 @@ public class InstallPeopleListActivity extends BaseActivity {
                             for (int i = 0; i < data.size(); i++) {
                                 InstallListBean.DataBean dataBean = data.get(i);
                                 if (dataBean.is_sign == 1) {
-                                    data1.add(dataBean);//将所有+等待签约确认状态的添加过去
+                                    data1.add(dataBean);//将所有+待审核状态的添加过去
                                 } else if (dataBean.is_sign == 2) {
-                                    data2.add(dataBean);//将所有+已签约状态的添加过去
+                                    data2.add(dataBean);//将所有+待签约状态的添加过去
                                 } else if (dataBean.is_sign == 3) {
-                                    data3.add(dataBean);//将所有+未签约状态的添加过去
+                                    data3.add(dataBean);//将所有+已签约状态的添加过去
                                 } else if (dataBean.is_sign == 4) {
-                                    data4.add(dataBean);//将所有+等待解约确认状态的添加过去
+                                    data4.add(dataBean);//将所有+审核中状态的添加过去
                                 }
                             }
                             // The header and its list are shown or hidden together, so a status
@@ -410,13 +410,13 @@ public class InstallPeopleListActivity extends BaseActivity {
                                 InstallListBean.DataBean dataBean = data.get(i);
                                 if (dataBean.is_sign == 1) {
 
-                                    data1.add(dataBean);//将所有+等待签约确认状态的添加过去
+                                    data1.add(dataBean);//将所有+待审核状态的添加过去
                                 } else if (dataBean.is_sign == 2) {
-                                    data2.add(dataBean);//将所有+已签约状态的添加过去
+                                    data2.add(dataBean);//将所有+待签约状态的添加过去
                                 } else if (dataBean.is_sign == 3) {
-                                    data3.add(dataBean);//将所有+未签约状态的添加过去
+                                    data3.add(dataBean);//将所有+已签约状态的添加过去
                                 } else if (dataBean.is_sign == 4) {
-                                    data4.add(dataBean);//将所有+等待解约确认状态的添加过去
+                                    data4.add(dataBean);//将所有+审核中状态的添加过去
                                 }
                             }
 
