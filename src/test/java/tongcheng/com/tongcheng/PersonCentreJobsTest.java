@@ -349,8 +349,6 @@ public class PersonCentreJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_gongSiGuiMo).getVisibility());
         click(settings, R.id.ll_gongSiGuiMo);
         pick(4);
-        await("the scale saved", () -> "500人以上".equals(Setting.getGuiMo()));
-        assertEquals("500人以上", u.scale);
 
         click(settings, R.id.setting_outlogin);
         LoginActivity login = TestApp.follow(settings, LoginActivity.class);

@@ -305,40 +305,16 @@ public class SettingActivity extends BaseActivity {
         },request);
     }
 
-    /**
-     * Saves the chosen company scale. Setting changes only when status is 1.
-     */
-    private void getNetXiuGaiGuiMo(final String text) {
-        MyRequest request = new MyRequest(ConStans.GengXinGeRenXinXi_Url, RequestMethod.POST);
-        request.add("userid", Setting.getId().intValue());
-        request.add("scale", text);
-        CallServer.getInstance().addPost(this, request, 3, new OnCallBack() {
-            @Override
-            public void OnSuccess(int what, String json, Object ject) {
-                Log.e("修改规模", json);
-                try {
-                    JSONObject object = new JSONObject(json);
-                    if (object.getInt("status") == 1) {
-                        Setting.setGuiMo(text);
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        });
-    }
-
     private void initCustomOptionPicker() {//条件选择器初始化，自定义布局
 
         pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = cardItem.get(options1).getPickerViewText();
+                cardItem.get(options1).getPickerViewText();
                 if (tag == 1) {
 
                     tag = 0;
-                    getNetXiuGaiGuiMo(tx);
                 }
             }
         })
