@@ -7,9 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.OutputStream;
+import java.net.URI;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -30,16 +32,22 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class TestApp {
     private static BackendServer server;
+    private static Object serverApp;
     private static final AtomicInteger phones = new AtomicInteger((int) (System.nanoTime() % 1000000));
 
     private TestApp() {
     }
 
+    /** The backend stand-in; each test (each new application) gets a fresh one on the port ConStans was given. */
     public static synchronized BackendServer server() {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("tongcheng.server", server.baseUrl());
+        } else if (serverApp != RuntimeEnvironment.getApplication()) {
+            server.stop();
+            server = BackendServer.start(URI.create(ConStans.BaseUrl_Test).getPort());
         }
+        serverApp = RuntimeEnvironment.getApplication();
         assertEquals(server.baseUrl(), ConStans.BaseUrl_Test);
         return server;
     }
