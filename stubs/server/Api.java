@@ -567,7 +567,13 @@ final class Api {
         if (start < 0 || end < 0) return err("请选择正确的施工时间");
         if (end < start) return err("结束时间不能早于开始时间");
         Order o = new Order();
-        o.id = ++orderSeq;
+        if (r.p.containsKey("id")) {
+            o = order(r.i("id"));
+            if (o == null || o.account_id != u.id) return err("订单不存在");
+            if (o.status != 0) return err("订单已有人抢，不能修改");
+        }
+        boolean edit = o.id != 0;
+        if (!edit) o.id = ++orderSeq;
         copy(o, r, ORDER_TEXT);
         o.scene_pic = pics(r.s("scene_pic"));
         o.account_id = u.id;
@@ -576,6 +582,7 @@ final class Api {
         o.expect_start_time = start;
         o.expect_end_time = end;
         o.day_count = String.valueOf((end - start) / 86400 + 1);
+        if (edit) return ok("修改成功", null);
         o.create_time = o.issue_time = now();
         o.order_no = "TC" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(new Date()) + o.id;
         if (!u.lng.isEmpty()) {

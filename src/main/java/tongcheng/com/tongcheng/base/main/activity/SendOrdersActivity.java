@@ -385,6 +385,10 @@ public class SendOrdersActivity extends BaseActivity {
         request.add("shop_address", mSendordersDianpuarea.getText().toString().trim());
         request.add("principal", mSendordersName.getText().toString().trim());
         request.add("phone", mSendordersPhone.getText().toString().trim());
+        // An order opened from the list to edit is sent with its id, so it is changed, not published again.
+        if (getIntent().getStringExtra("id") != null) {
+            request.add("id", getIntent().getStringExtra("id"));
+        }
         if (imaDatas.size() > 0) {
             for (int i = 0; i < imaDatas.size(); i++) {
                 sb.append(imaDatas.get(i) + ",");
