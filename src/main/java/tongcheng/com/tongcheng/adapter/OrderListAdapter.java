@@ -95,12 +95,13 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
         }
         Log.e("订单状态", dataBean.status + "");
-        // Status codes 0 to 8 pick the label; only 0 and 6 set the action button text, and 6 and 7
-        // show item_order_re.
+        // Status codes 0 to 8 pick the label; 0, 6 and 7 set the action button text and show
+        // item_order_re, since a recycled row keeps what its last order set.
         switch (dataBean.status) {
             case 0:
                 holder.item_order_state.setText("待抢单");
                 holder.item_order_delete.setText("编辑订单");
+                holder.item_order_re.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 holder.item_order_state.setText("待确认");
@@ -143,6 +144,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
                 break;
             case 7:
+                holder.item_order_delete.setText("删除订单");
                 holder.item_order_re.setVisibility(View.VISIBLE);
 
                 holder.item_order_state.setText("已取消");

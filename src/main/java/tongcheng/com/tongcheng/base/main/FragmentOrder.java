@@ -135,9 +135,8 @@ public class FragmentOrder extends BaseFragment {
     public void onResume() {
         super.onResume();
         Log.e("页面可见", "onResume");
-        // This always requests "0" and leaves status unchanged, so a later pull-to-refresh reloads
-        // the selected tab.
-        initData("0");
+        // Reloads the selected tab, so coming back to the list shows what that tab holds.
+        initData(status);
     }
 
     private void initData(String tag) {
