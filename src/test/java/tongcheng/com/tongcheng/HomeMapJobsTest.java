@@ -104,7 +104,6 @@ public class HomeMapJobsTest {
     public void setUp() {
         TestApp.server();
         app = shadowOf(RuntimeEnvironment.getApplication());
-        app.grantPermissions(PERMISSIONS);
     }
 
     @Test

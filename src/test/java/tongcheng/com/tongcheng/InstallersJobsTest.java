@@ -315,7 +315,9 @@ public class InstallersJobsTest {
     }
 
     private static <T extends Activity> T openRow(Activity list, int rows, Class<T> screen) {
-        ((RecyclerView) list.findViewById(rows)).getChildAt(0).performClick();
+        RecyclerView rc = list.findViewById(rows);
+        await("a row", () -> rc.getChildCount() > 0);
+        rc.getChildAt(0).performClick();
         return follow(list, screen);
     }
 

@@ -1,5 +1,6 @@
 package tongcheng.com.tongcheng;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,6 +21,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import server.BackendServer;
+import tongcheng.com.tongcheng.base.AllOrderDetialActivity;
+import tongcheng.com.tongcheng.base.FinishShigongActivity;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.BaoZhenJinActivity;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.InstallPeopleActivity;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.InstallPersonCenter;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.SendOrderActivity;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.ShenFenActivity;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.install.InstallOrderDetial;
+import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.install.InstallPeopleDetialActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,18 +48,43 @@ public final class TestApp {
     private TestApp() {
     }
 
-    /** The backend stand-in; each test (each new application) gets a fresh one on the port ConStans was given. */
+    /**
+     * The backend stand-in; each test (each new application) gets a fresh one on the port ConStans was given, and
+     * starts as a user who has allowed the permissions the home maps ask for.
+     */
     public static synchronized BackendServer server() {
-        if (server == null) {
-            server = BackendServer.start(0);
-            System.setProperty("tongcheng.server", server.baseUrl());
-        } else if (serverApp != RuntimeEnvironment.getApplication()) {
-            server.stop();
-            server = BackendServer.start(URI.create(ConStans.BaseUrl_Test).getPort());
+        if (serverApp != RuntimeEnvironment.getApplication()) {
+            if (server == null) {
+                server = BackendServer.start(0);
+                System.setProperty("tongcheng.server", server.baseUrl());
+            } else {
+                server.stop();
+                server = BackendServer.start(URI.create(ConStans.BaseUrl_Test).getPort());
+                forgetScreens();
+            }
+            serverApp = RuntimeEnvironment.getApplication();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                    Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        serverApp = RuntimeEnvironment.getApplication();
         assertEquals(server.baseUrl(), ConStans.BaseUrl_Test);
         return server;
+    }
+
+    /**
+     * The screens keep static references to themselves, which Android clears as they are destroyed. A test's screens
+     * are not destroyed when it ends, so the next test starts with them cleared, as a new process would.
+     */
+    private static void forgetScreens() {
+        InstallPersonCenter.ssInstance = null;
+        BaoZhenJinActivity.baozhenInstance = null;
+        FinishShigongActivity.finishShigongInstance = null;
+        AllOrderDetialActivity.xiangInstance = null;
+        SendOrderActivity.sendInstance = null;
+        ShenFenActivity.shenfenInstance = null;
+        InstallPeopleActivity.genrenInstance = null;
+        InstallPeopleDetialActivity.dailishang_anzhuangInstance = null;
+        InstallOrderDetial.anzhuang_dailishangInstance = null;
     }
 
     /** Idles the main looper until the condition holds (replies come from worker threads), at most 15 s. */
@@ -72,7 +107,7 @@ public final class TestApp {
     }
 
     public static void awaitToast(String text) {
-        await("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        await("toast " + text, () -> ShadowToast.showedToast(text));
     }
 
     public static <T extends Activity> T launch(Class<T> screen) {

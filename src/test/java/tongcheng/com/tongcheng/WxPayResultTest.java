@@ -50,9 +50,6 @@ public class WxPayResultTest {
     @Before
     public void start() {
         server();
-        // Screens of earlier tests in this sandbox leave these set; here only this test's screens count.
-        BaoZhenJinActivity.baozhenInstance = null;
-        FinishShigongActivity.finishShigongInstance = null;
     }
 
     @Test
