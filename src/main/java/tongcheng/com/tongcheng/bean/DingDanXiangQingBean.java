@@ -2,7 +2,7 @@ package tongcheng.com.tongcheng.bean;
 
 /**
  * Reply of m/seaOrder read by the order form when an order is edited: {"status","msg","data":{...}}.
- * All values are kept as text (numbers in the reply are read as their text).
+ * The order has the draft's fields, with its dates also as formatted text.
  */
 public class DingDanXiangQingBean {
 
@@ -12,74 +12,9 @@ public class DingDanXiangQingBean {
         return data;
     }
 
-    public static class DataBean {
-        private String scene_pic;
-        private String shop_province;
-        private String shop_city;
-        private String shop_area;
-        private String order_title;
-        private String price;
-        private String shop_name;
-        private String shop_phone;
-        private String shop_address;
-        private String principal;
-        private String phone;
-        private String work_num;
-        private String scene_comment;
+    public static class DataBean extends SaveBean.DataBean {
         private String expect_start_time_format;
         private String expect_end_time_format;
-
-        public String getScene_pic() {
-            return scene_pic;
-        }
-
-        public String getShop_province() {
-            return shop_province;
-        }
-
-        public String getShop_city() {
-            return shop_city;
-        }
-
-        public String getShop_area() {
-            return shop_area;
-        }
-
-        public String getOrder_title() {
-            return order_title;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getShop_name() {
-            return shop_name;
-        }
-
-        public String getShop_phone() {
-            return shop_phone;
-        }
-
-        public String getShop_address() {
-            return shop_address;
-        }
-
-        public String getPrincipal() {
-            return principal;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getWork_num() {
-            return work_num;
-        }
-
-        public String getScene_comment() {
-            return scene_comment;
-        }
 
         public String getExpect_start_time_format() {
             return expect_start_time_format;
