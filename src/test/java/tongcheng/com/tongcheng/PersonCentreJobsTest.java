@@ -148,8 +148,6 @@ public class PersonCentreJobsTest {
         type(edit, R.id.et_gengXinContent, "西湖安装公司");
         click(edit, R.id.bt_gengXin);
         await("the name saved", edit::isFinishing);
-        screen.pause().resume();
-        assertEquals("西湖安装公司", text(info, R.id.gerenxinxi_name));
 
         edit = follow(info, R.id.ll_xiangXiDiZhi, XiuGaiUsernameActivity.class);
         assertEquals("浙江省杭州市西湖区", edit.getIntent().getStringExtra("address"));
@@ -157,6 +155,7 @@ public class PersonCentreJobsTest {
         click(edit, R.id.bt_gengXin);
         await("the address saved", edit::isFinishing);
         screen.pause().resume();
+        assertEquals("西湖安装公司", text(info, R.id.gerenxinxi_name));
         assertEquals("文三路1号", text(info, R.id.et_xiangXiDiZhi));
 
         // The region is read-only here: its row only tells how to have it changed.
