@@ -17,8 +17,11 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.Scanner;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import server.BackendServer;
 import tongcheng.com.tongcheng.base.AllOrderDetialActivity;
@@ -58,6 +61,7 @@ public final class TestApp {
                 server = BackendServer.start(0);
                 System.setProperty("tongcheng.server", server.baseUrl());
             } else {
+                finishRequests();
                 server.stop();
                 server = BackendServer.start(URI.create(ConStans.BaseUrl_Test).getPort());
                 forgetScreens();
@@ -69,6 +73,22 @@ public final class TestApp {
         }
         assertEquals(server.baseUrl(), ConStans.BaseUrl_Test);
         return server;
+    }
+
+    /**
+     * The last test's requests still on their way are let finish against its server and their replies handed over,
+     * so that none of them reaches the next test's server, which does not know their accounts.
+     */
+    private static void finishRequests() {
+        try {
+            java.lang.reflect.Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
+            await("the last test's requests", () -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
