@@ -394,11 +394,7 @@ public class HomeMapJobsTest {
 
     private static ActivityController<? extends Activity> loginController(User u) {
         Setting.clear(); // as logging out leaves it
-        Activity login = TestApp.launch(LoginActivity.class);
-        TestApp.type(login, R.id.login_phone, u.phone);
-        TestApp.type(login, R.id.login_password, "123456");
-        TestApp.click(login, R.id.login_login);
-        Intent next = TestApp.awaitStarted(login);
+        Intent next = TestApp.awaitStarted(TestApp.logIn(TestApp.launch(LoginActivity.class), u.phone));
         assertEquals(MAPS.get(u.type).getName(), next.getComponent().getClassName());
         ActivityController<? extends Activity> map = Robolectric.buildActivity(MAPS.get(u.type), next).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -25,8 +25,6 @@ import java.util.List;
 import tongcheng.com.tongcheng.base.main.FragmentOrder;
 import tongcheng.com.tongcheng.base.main.activity.GeRenXinxiActivity;
 import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
-import tongcheng.com.tongcheng.base.main.activity.SettingActivity;
-import tongcheng.com.tongcheng.base.main.activity.WebViewActivity;
 import tongcheng.com.tongcheng.base.main.dailishangcenter.DPersonCenterActivity;
 import tongcheng.com.tongcheng.base.xinyong.XinYongFenActivity;
 import tongcheng.com.tongcheng.ui.yemian.login.activity.LoginActivity;
@@ -270,11 +268,7 @@ public class InstallersJobsTest {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // screens the last session started (its map's permission request) are no part of this one
         }
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.login_phone, u.phone);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_login);
-        return follow(login, map);
+        return follow(TestApp.logIn(launch(LoginActivity.class), u.phone), map);
     }
 
     /** The agent's centre, reached as he would (log in, his map, back), having just opened his installer list. */

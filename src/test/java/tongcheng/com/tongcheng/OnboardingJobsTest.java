@@ -3,7 +3,6 @@ package tongcheng.com.tongcheng;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -105,7 +103,7 @@ public class OnboardingJobsTest {
         click(deposit, R.id.baozhen_weixin);
         click(deposit, R.id.baozhen_ok);
         assertEquals("你尚未安装微信", ShadowToast.getTextOfLatestToast());
-        installApp("com.tencent.mm");
+        TestApp.install("com.tencent.mm");
         click(deposit, R.id.baozhen_ok);
         WXPayEntryActivity wx = follow(deposit, WXPayEntryActivity.class);
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
@@ -149,7 +147,7 @@ public class OnboardingJobsTest {
         assertEquals(licence, u.documents_features);
 
         await("the company's deposit", () -> "¥1000.00".equals(text(deposit, R.id.tv_baoZhengJin)));
-        installApp("com.eg.android.AlipayGphone");
+        TestApp.install("com.eg.android.AlipayGphone");
         click(deposit, R.id.baozhen_zhifubao);
         click(deposit, R.id.baozhen_ok);
         awaitToast("支付失败");
@@ -194,7 +192,7 @@ public class OnboardingJobsTest {
         assertEquals(certificate, u.documents_features);
 
         await("the company's deposit", () -> "¥1000.00".equals(text(deposit, R.id.tv_baoZhengJin)));
-        installApp("com.tencent.mm");
+        TestApp.install("com.tencent.mm");
         click(deposit, R.id.baozhen_weixin);
         click(deposit, R.id.baozhen_ok);
         Intent reply = TestApp.awaitStarted(deposit);
@@ -225,7 +223,7 @@ public class OnboardingJobsTest {
         assertEquals("李四 西湖区文三路 330100199002021234", u.user_name + " " + u.address + " " + u.idno);
 
         await("the person's deposit", () -> "¥200.00".equals(text(deposit, R.id.tv_baoZhengJin)));
-        installApp("com.eg.android.AlipayGphone");
+        TestApp.install("com.eg.android.AlipayGphone");
         click(deposit, R.id.baozhen_zhifubao);
         click(deposit, R.id.baozhen_ok);
         awaitToast("支付成功");
@@ -312,11 +310,7 @@ public class OnboardingJobsTest {
 
     /** The first login of a new account opens the role choice. */
     private static ShenFenActivity firstLogin(String phone) {
-        LoginActivity login = TestApp.launch(LoginActivity.class);
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_login);
-        return follow(login, ShenFenActivity.class);
+        return follow(TestApp.logIn(TestApp.launch(LoginActivity.class), phone), ShenFenActivity.class);
     }
 
     private static void fillInstaller(Activity form) {
@@ -355,21 +349,12 @@ public class OnboardingJobsTest {
     /** Waits for a listed name to show and taps it (or its clickable row). */
     private static void clickText(Activity screen, String name) {
         View[] found = new View[1];
-        await(name + " listed", () -> (found[0] = find(screen.getWindow().getDecorView(), name)) != null);
+        await(name + " listed", () -> (found[0] = TestApp.find(screen.getWindow().getDecorView(), name)) != null);
         View v = found[0];
         while (!v.hasOnClickListeners()) {
             v = (View) v.getParent();
         }
         v.performClick();
-    }
-
-    private static View find(View root, String name) {
-        for (View v : views(root)) {
-            if (v instanceof TextView && name.contentEquals(((TextView) v).getText())) {
-                return v;
-            }
-        }
-        return null;
     }
 
     private static List<View> views(View view) {
@@ -393,7 +378,7 @@ public class OnboardingJobsTest {
     }
 
     private static void clickText(Dialog dialog, String name) {
-        find(dialog.getWindow().getDecorView(), name).performClick();
+        TestApp.find(dialog.getWindow().getDecorView(), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -450,11 +435,5 @@ public class OnboardingJobsTest {
             throw new AssertionError(e);
         }
         return f;
-    }
-
-    private static void installApp(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 }

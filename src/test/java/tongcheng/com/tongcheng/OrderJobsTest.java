@@ -754,21 +754,10 @@ public class OrderJobsTest {
     }
 
     private static void clickText(View root, String label) {
-        View v = find(root, label);
+        View v = TestApp.find(root, label);
         assertNotNull("no " + label, v);
         v.performClick();
         await(label, () -> true);
-    }
-
-    private static View find(View v, String label) {
-        if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), label);
-                if (f != null) return f;
-            }
-        }
-        return null;
     }
 
     private static String textIn(View parent, int id) {

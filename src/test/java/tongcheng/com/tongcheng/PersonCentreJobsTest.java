@@ -3,7 +3,6 @@ package tongcheng.com.tongcheng;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -218,14 +217,14 @@ public class PersonCentreJobsTest {
         click(recharge, R.id.rb_zhiFuBaoChongZhi);
         click(recharge, R.id.chongzhi_ok);
         awaitToast("你尚未安装支付宝");
-        install("com.eg.android.AlipayGphone");
+        TestApp.install("com.eg.android.AlipayGphone");
         click(recharge, R.id.chongzhi_ok);
         awaitToast("支付失败");
 
         click(recharge, R.id.rb_weiXinChongZhi);
         click(recharge, R.id.chongzhi_ok);
         awaitToast("你尚未安装微信");
-        install("com.tencent.mm");
+        TestApp.install("com.tencent.mm");
         click(recharge, R.id.chongzhi_ok);
         Intent answer = awaitStarted(recharge);
         assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
@@ -256,7 +255,7 @@ public class PersonCentreJobsTest {
         click(withdraw, R.id.rb_zhiFuBaoTiXian);
         click(withdraw, R.id.tixian_ok);
         awaitToast("你尚未安装支付宝");
-        install("com.eg.android.AlipayGphone");
+        TestApp.install("com.eg.android.AlipayGphone");
         ZhiFuBaoTiXianActivity alipay = follow(withdraw, R.id.tixian_ok, ZhiFuBaoTiXianActivity.class);
         click(alipay, R.id.tixian_ok);
         awaitToast("账户及姓名不能为空");
@@ -270,7 +269,7 @@ public class PersonCentreJobsTest {
         screen.pause().resume();
         assertEquals("30.00", text(wallet, R.id.qianbao_money));
 
-        install("com.tencent.mm");
+        TestApp.install("com.tencent.mm");
         click(withdraw, R.id.rb_weiXinTiXian);
         type(withdraw, R.id.et_tiXianJinE, "10");
         WechatWithdrawActivity wechat = follow(withdraw, R.id.tixian_ok, WechatWithdrawActivity.class);
@@ -354,7 +353,7 @@ public class PersonCentreJobsTest {
         assertEquals("退出成功", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing() && centre.isFinishing());
         assertEquals(0, Setting.getId().intValue());
-        assertEquals(DaiLiQiangDanActivity.class.getName(), logIn(login, u).getComponent().getClassName());
+        assertEquals(DaiLiQiangDanActivity.class.getName(), awaitStarted(TestApp.logIn(login, u.phone)).getComponent().getClassName());
 
         centre = launch(DPersonCenterActivity.class);
         settings = follow(centre, R.id.person_setting, SettingActivity.class);
@@ -364,7 +363,7 @@ public class PersonCentreJobsTest {
         assertEquals("注销成功，请重新选择身份", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing() && centre.isFinishing());
         assertEquals(0, Setting.getId().intValue());
-        assertEquals(ShenFenActivity.class.getName(), logIn(login, u).getComponent().getClassName());
+        assertEquals(ShenFenActivity.class.getName(), awaitStarted(TestApp.logIn(login, u.phone)).getComponent().getClassName());
     }
 
     @Test
@@ -410,16 +409,8 @@ public class PersonCentreJobsTest {
 
     /** Signs the account in through the login screen, which then opens the role's map. */
     private static server.User signIn(server.User u) {
-        logIn(launch(LoginActivity.class), u);
+        awaitStarted(TestApp.logIn(launch(LoginActivity.class), u.phone));
         return u;
-    }
-
-    /** The screen the login screen opens for the account. */
-    private static Intent logIn(LoginActivity login, server.User u) {
-        type(login, R.id.login_phone, u.phone);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_login);
-        return awaitStarted(login);
     }
 
     /** A screen kept with its controller, to pause and resume it as returning to it does. */
@@ -456,12 +447,6 @@ public class PersonCentreJobsTest {
     }
 
     /** That app is on the device. */
-    private static void install(String packageName) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-    }
-
     /** The texts of the list's laid-out rows. */
     private static String rows(Activity screen, int list) {
         StringBuilder out = new StringBuilder();

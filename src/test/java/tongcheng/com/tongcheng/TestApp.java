@@ -3,8 +3,10 @@ package tongcheng.com.tongcheng;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -26,6 +28,7 @@ import com.yanzhenjie.nohttp.rest.RequestQueue;
 import server.BackendServer;
 import tongcheng.com.tongcheng.base.AllOrderDetialActivity;
 import tongcheng.com.tongcheng.base.FinishShigongActivity;
+import tongcheng.com.tongcheng.ui.yemian.login.activity.LoginActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.BaoZhenJinActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.InstallPeopleActivity;
 import tongcheng.com.tongcheng.ui.yemian.shenfen.activity.InstallPersonCenter;
@@ -162,6 +165,31 @@ public final class TestApp {
         assertNotNull("no view " + screen.getResources().getResourceEntryName(id), view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types the account's phone and password (123456) on the login screen and taps 登录. */
+    public static LoginActivity logIn(LoginActivity login, String phone) {
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_password, "123456");
+        click(login, R.id.login_login);
+        return login;
+    }
+
+    /** Makes an app (WeChat, Alipay) installed, as the screens check before paying. */
+    public static void install(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** The first view, depth first from root, that shows this text. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public static String text(Activity screen, int id) {

@@ -2,7 +2,6 @@ package tongcheng.com.tongcheng;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,10 +26,8 @@ import tongcheng.com.tongcheng.wxapi.WXPayEntryActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static tongcheng.com.tongcheng.TestApp.await;
 import static tongcheng.com.tongcheng.TestApp.awaitStarted;
-import static tongcheng.com.tongcheng.TestApp.awaitToast;
 import static tongcheng.com.tongcheng.TestApp.click;
 import static tongcheng.com.tongcheng.TestApp.follow;
 import static tongcheng.com.tongcheng.TestApp.launch;
@@ -56,9 +52,7 @@ public class WxPayResultTest {
     public void unpaidDepositSaysPaymentFailed() {
         server.User u = user(5, false);
         BaoZhenJinActivity deposit = depositScreenOf(u);
-        PackageInfo weChat = new PackageInfo();
-        weChat.packageName = "com.tencent.mm";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+        TestApp.install("com.tencent.mm");
         await("the deposit amount", () -> ((TextView) deposit.findViewById(R.id.tv_baoZhengJin)).length() > 1);
         ((RadioButton) deposit.findViewById(R.id.baozhen_weixin)).setChecked(true);
         click(deposit, R.id.baozhen_ok);
@@ -102,11 +96,7 @@ public class WxPayResultTest {
     /** Logs in as a user with a profile and no deposit: the login screen opens the deposit screen. */
     private static BaoZhenJinActivity depositScreenOf(server.User u) {
         Setting.clear();
-        LoginActivity login = launch(LoginActivity.class);
-        type(login, R.id.login_phone, u.phone);
-        type(login, R.id.login_password, "123456");
-        click(login, R.id.login_login);
-        return follow(login, BaoZhenJinActivity.class);
+        return follow(TestApp.logIn(launch(LoginActivity.class), u.phone), BaoZhenJinActivity.class);
     }
 
     /** An order its installer has finished (status 1, 待确认完成), made through the server's own endpoints. */
