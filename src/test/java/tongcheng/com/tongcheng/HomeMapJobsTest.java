@@ -27,6 +27,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.yanzhenjie.permission.PermissionActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +105,11 @@ public class HomeMapJobsTest {
     public void setUp() {
         TestApp.server();
         app = shadowOf(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import static tongcheng.com.tongcheng.TestApp.type;
 /** Installers and agents: the installer's centre, an agent's installers, details, signing and ending a contract. */
 @RunWith(RobolectricTestRunner.class)
 public class InstallersJobsTest {
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
+    }
 
     @Test
     public void installerCentreOpensFromTheMap() {

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
+    }
 
     @Test
     public void launcherOpensTheLoginScreen() throws Exception {

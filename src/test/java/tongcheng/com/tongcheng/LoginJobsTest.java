@@ -3,6 +3,7 @@ package tongcheng.com.tongcheng;
 import android.app.Activity;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class LoginJobsTest {
     @Before
     public void startServer() {
         server();
+    }
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
     }
 
     @Test

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,11 @@ import static tongcheng.com.tongcheng.TestApp.type;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
+    }
 
     @Test
     public void personalSenderGoesFromFirstLoginToHomeMapWithTheDepositUnpaid() {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,6 +82,11 @@ public class OrderJobsTest {
     @Before
     public void startServer() {
         TestApp.server();
+    }
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
     }
 
     @Test

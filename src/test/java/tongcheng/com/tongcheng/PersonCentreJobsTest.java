@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -84,6 +85,11 @@ import static tongcheng.com.tongcheng.TestApp.type;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PersonCentreJobsTest {
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
+    }
 
     @Test
     public void posterCentreShowsTheRefreshedProfileSwitchesTabsAndOpensItsEntries() {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.widget.RadioButton;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class PushJobsTest {
     @Before
     public void startServer() {
         server();
+    }
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
     }
 
     @Test

@@ -64,7 +64,6 @@ public final class TestApp {
                 server = BackendServer.start(0);
                 System.setProperty("tongcheng.server", server.baseUrl());
             } else {
-                finishRequests();
                 server.stop();
                 server = BackendServer.start(URI.create(ConStans.BaseUrl_Test).getPort());
                 forgetScreens();
@@ -79,10 +78,10 @@ public final class TestApp {
     }
 
     /**
-     * The last test's requests still on their way are let finish against its server and their replies handed over,
-     * so that none of them reaches the next test's server, which does not know their accounts.
+     * Run after each test: its requests still on their way finish against its server and their replies are handed
+     * over, so that none answers into the next test's start or reaches its server, which does not know their accounts.
      */
-    private static void finishRequests() {
+    public static void finishRequests() {
         try {
             java.lang.reflect.Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
             field.setAccessible(true);

@@ -9,6 +9,7 @@ import com.tencent.mm.sdk.modelbase.BaseResp;
 import com.tencent.mm.sdk.modelpay.PayResp;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class WxPayResultTest {
     @Before
     public void start() {
         server();
+    }
+
+    @After
+    public void finishRequests() {
+        TestApp.finishRequests();
     }
 
     @Test
