@@ -135,6 +135,7 @@ public class HomeMapJobsTest {
         }
 
         TestApp.click(map, R.id.dailishang_rb2);
+        assertEquals("进行中", text(map.getWindow().getDecorView(), R.id.dailishang_rb2));
         awaitPins(map, a);
         grab(b, agent);
         TestApp.click(map, R.id.iv_shuaxin);
@@ -231,6 +232,14 @@ public class HomeMapJobsTest {
         assertEquals(InstallOrderDetial.class.getName(), detail.getComponent().getClassName());
         assertEquals(agent.id, detail.getIntExtra("id", -1));
         assertEquals(3, detail.getIntExtra("qianyue", -1));
+    }
+
+    /** The server lists type 0 as the user's orders in progress and type 1 as the finished ones. */
+    @Test
+    public void theSendersAndGrabbersTabsNameWhatTheyList() {
+        Activity sender = login(TestApp.user(2, true));
+        assertEquals("进行中 已完成", TestApp.text(sender, R.id.geren_rb2) + " " + TestApp.text(sender, R.id.geren_rb3));
+        assertEquals("已完成", TestApp.text(login(TestApp.user(4, true)), R.id.onep_rb2));
     }
 
     @Test

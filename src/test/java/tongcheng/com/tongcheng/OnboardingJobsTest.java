@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
@@ -164,6 +165,7 @@ public class OnboardingJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void agentGoesFromFirstLoginToHomeMapPayingByWeChat() {
         String phone = TestApp.register(TestApp.newPhone(), "123456");
         ShenFenActivity role = firstLogin(phone);
@@ -210,7 +212,8 @@ public class OnboardingJobsTest {
     }
 
     @Test
-    @Config(shadows = OnboardingJobsTest.PaidPayTask.class, instrumentedPackages = "com.alipay.sdk")
+    @Config(qualifiers = "w360dp-h640dp", shadows = OnboardingJobsTest.PaidPayTask.class,
+            instrumentedPackages = "com.alipay.sdk")
     public void individualGrabberGoesFromFirstLoginToHomeMapPayingByAlipay() {
         String phone = TestApp.register(TestApp.newPhone(), "123456");
         ShenFenActivity role = firstLogin(phone);
@@ -336,6 +339,8 @@ public class OnboardingJobsTest {
         click(form.get(), typeField);
         FuWuLeiXingActivity types = follow(form.get(), FuWuLeiXingActivity.class);
         clickText(types, "空调");
+        View list = types.findViewById(R.id.fuwuleixing_rc);
+        assertTrue(TestApp.shownWhole((TextView) TestApp.find(list, "门头招牌"), list));
         clickText(types, "门头招牌");
         click(types, R.id.fuwuleixing_btn);
         assertTrue(types.isFinishing());

@@ -76,7 +76,7 @@ import static tongcheng.com.tongcheng.TestApp.type;
  * full picture, against the backend stand-in. The screen is tall enough to show every row of a short list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h1200dp")
+@Config(qualifiers = "w360dp-h1200dp")
 public class OrderJobsTest {
 
     @Before
@@ -669,12 +669,16 @@ public class OrderJobsTest {
 
     /** The sender's grabber choice with the one grabber picked. */
     private static ChooseOrderPeopleActivity choice(Deal d) {
+        d.grabber.record = "十年空调安装";
         Activity centre = orderCentre(d.sender);
         row(centre, "确认抢单方").performClick();
         ChooseOrderPeopleActivity choose = follow(centre, ChooseOrderPeopleActivity.class);
         RecyclerView people = choose.findViewById(R.id.detial_install_rc);
         await("the grab list", () -> people.getChildCount() == 1);
         assertEquals(d.grabber.user_name, textIn(people.getChildAt(0), R.id.item_qiangdan_people_top_right));
+        for (int id : new int[]{R.id.item_qiangdan_people_top_right, R.id.item_qiangdan_people_all_right1}) {
+            assertTrue(TestApp.shownWhole((TextView) people.getChildAt(0).findViewById(id), people));
+        }
         people.getChildAt(0).findViewById(R.id.item_qiangdan_people_top_right).performClick();
         assertEquals("确认抢单方", text(choose, R.id.allorderdetial_left));
         return choose;
@@ -690,6 +694,7 @@ public class OrderJobsTest {
 
     private static void giveReason(String reason) {
         Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(TestApp.shownWhole((TextView) ask.findViewById(R.id.dialog_dis_et), ask.getWindow().getDecorView()));
         ((TextView) ask.findViewById(R.id.dialog_dis_et)).setText(reason);
         ask.findViewById(R.id.dialog_dis_ok).performClick();
     }

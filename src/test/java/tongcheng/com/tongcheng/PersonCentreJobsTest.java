@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -290,6 +291,7 @@ public class PersonCentreJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void creditShowsTheScoreItsRecordsTheNegativeOnesAndTheRules() {
         server.User u = TestApp.user(4, true);
         givesUpAnOrder(u);
@@ -299,6 +301,8 @@ public class PersonCentreJobsTest {
         assertEquals("95", text(credit, R.id.xinyong_fenshu));
         await("the credit records", () -> rows(credit, R.id.xinyong_rc).contains("放弃已确认的订单"));
         assertTrue(rows(credit, R.id.xinyong_rc).contains("信用分 -5"));
+        View records = credit.findViewById(R.id.xinyong_rc);
+        assertTrue(TestApp.shownWhole((TextView) records.findViewById(R.id.item_jifen_title), records));
 
         XinYongLishiActivity negative = follow(credit, R.id.xinyong_jilu, XinYongLishiActivity.class);
         await("the negative records", () -> rows(negative, R.id.xinyonglishi_rc).contains("放弃已确认的订单"));
@@ -452,7 +456,6 @@ public class PersonCentreJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** That app is on the device. */
     /** The texts of the list's laid-out rows. */
     private static String rows(Activity screen, int list) {
         StringBuilder out = new StringBuilder();

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -189,6 +190,19 @@ public final class TestApp {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /**
+     * Whether the text (or, while empty, its hint) shows whole: it is as wide as it needs, and it lies inside each of
+     * its parents up to the list or window, which a row that only wraps its content can make too narrow.
+     */
+    public static boolean shownWhole(TextView view, View list) {
+        for (View v = view; v != list; v = (View) v.getParent()) {
+            if (v.getRight() > ((View) v.getParent()).getWidth()) return false;
+        }
+        CharSequence shown = view.getText().length() > 0 ? view.getText() : view.getHint();
+        return view.getWidth() >= Layout.getDesiredWidth(shown, view.getPaint()) + view.getTotalPaddingLeft()
+                + view.getTotalPaddingRight();
     }
 
     public static String text(Activity screen, int id) {
