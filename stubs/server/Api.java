@@ -640,9 +640,13 @@ final class Api {
         return ok("删除成功", null);
     }
 
+    /** An order awaiting its owner's choice (8) is still open (0) to a viewer who neither posted it nor applied. */
     private JsonElement seaOrder(Req r) {
         Order o = order(r.i("id"));
-        return o == null ? err("订单不存在") : ok("获取成功", orderJson(o));
+        if (o == null) return err("订单不存在");
+        JsonObject j = orderJson(o);
+        if (o.status == 8 && r.p.containsKey("userid") && !involved(o, r.i("userid"))) j.addProperty("status", 0);
+        return ok("获取成功", j);
     }
 
     /** type 2: orders open for grabbing; 0: the user's orders in progress; 1: the user's finished orders. */

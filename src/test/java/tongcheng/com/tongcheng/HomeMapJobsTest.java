@@ -203,7 +203,7 @@ public class HomeMapJobsTest {
     }
 
     @Test
-    public void installerSeesAgentsAndOpensOne() {
+    public void installerSeesAgentsRefreshesThemAndOpensOne() {
         User agent = TestApp.user(3, true);
         agent.lng = "121.481000";
         agent.lat = "31.236000";
@@ -215,6 +215,8 @@ public class HomeMapJobsTest {
 
         TestApp.click(map, R.id.iqiangdan_rb2);
         TestApp.await("agent pins", () -> agentPin(map, agent.id) != null);
+        TestApp.click(map, R.id.iv_shuaxin);
+        TestApp.finishRequests();
         Marker pin = agentPin(map, agent.id);
         assertEquals(31.236, pin.getPosition().latitude, 1e-9);
         assertEquals(121.481, pin.getPosition().longitude, 1e-9);

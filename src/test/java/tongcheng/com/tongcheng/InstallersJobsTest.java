@@ -26,6 +26,7 @@ import java.util.List;
 import tongcheng.com.tongcheng.base.main.FragmentOrder;
 import tongcheng.com.tongcheng.base.main.activity.GeRenXinxiActivity;
 import tongcheng.com.tongcheng.base.main.activity.MessageActivity;
+import tongcheng.com.tongcheng.base.main.activity.XieYiActivity;
 import tongcheng.com.tongcheng.base.main.dailishangcenter.DPersonCenterActivity;
 import tongcheng.com.tongcheng.base.xinyong.XinYongFenActivity;
 import tongcheng.com.tongcheng.ui.yemian.login.activity.LoginActivity;
@@ -187,6 +188,9 @@ public class InstallersJobsTest {
         await("the details", () -> "签约".equals(text(details, R.id.installdetial_jieyue)));
         JieYueActivity request = launch(JieYueActivity.class, tapUntilStarted(details, R.id.installdetial_jieyue));
         assertEquals("签约用户协议", text(request, R.id.title));
+        click(request, R.id.tv_xieyi);
+        XieYiActivity agreement = TestApp.follow(request, XieYiActivity.class);
+        assertEquals("签约协议", text(agreement, R.id.title));
         await("the credit rules", () -> text(request, R.id.tv_xingyongfen).contains("信用分"));
         click(request, R.id.btn1);
         awaitToast("签约申请已提交，等待对方确认");

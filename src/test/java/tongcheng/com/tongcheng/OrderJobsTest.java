@@ -318,6 +318,28 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aSecondGrabberAppliesAndTheSenderPicksOneOfTheTwo() throws Exception {
+        Deal d = orderAt(8);
+        User second = signIn(TestApp.user(4, true));
+        AllOrderDetialActivity detail = fromMap(d);
+        assertEquals("抢单", text(detail, R.id.allorderdetial_left));
+        click(detail, R.id.allorderdetial_left);
+        assertEquals("抢单成功", awaitMessage());
+
+        Activity centre = orderCentre(d.sender);
+        row(centre, "确认抢单方").performClick();
+        ChooseOrderPeopleActivity choose = follow(centre, ChooseOrderPeopleActivity.class);
+        RecyclerView people = choose.findViewById(R.id.detial_install_rc);
+        await("both grabbers", () -> people.getChildCount() == 2);
+        View row = people.getChildAt(1).findViewById(R.id.item_qiangdan_people_top_right);
+        assertEquals(second.user_name, ((TextView) row).getText().toString());
+        row.performClick();
+        click(choose, R.id.allorderdetial_left);
+        TestApp.awaitToast("已确认抢单方");
+        assertEquals(second.id, order(d).getInt("grab_id"));
+    }
+
+    @Test
     public void theSenderCancelsWithAReason() throws Exception {
         Deal d = orderAt(0);
         AllOrderDetialActivity detail = detail(orderCentre(d.sender), "待抢单");
@@ -654,9 +676,9 @@ public class OrderJobsTest {
         return loaded(follow(centre, AllOrderDetialActivity.class));
     }
 
-    /** The detail as a grabber's map opens it. */
-    private static AllOrderDetialActivity fromMap(Deal d) {
-        Intent intent = new Intent().putExtra("order_type", 2).putExtra("status", 0).putExtra("id", d.id)
+    /** The detail as a grabber's map opens it, with the status the map lists. */
+    private static AllOrderDetialActivity fromMap(Deal d) throws Exception {
+        Intent intent = new Intent().putExtra("order_type", 2).putExtra("status", status(d)).putExtra("id", d.id)
                 .putExtra("shouye", true);
         return loaded(launch(AllOrderDetialActivity.class, intent));
     }

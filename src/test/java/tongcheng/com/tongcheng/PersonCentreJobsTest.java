@@ -49,7 +49,6 @@ import tongcheng.com.tongcheng.base.main.activity.TiXianActivity;
 import tongcheng.com.tongcheng.base.main.activity.WebViewActivity;
 import tongcheng.com.tongcheng.base.main.activity.WechatWithdrawActivity;
 import tongcheng.com.tongcheng.base.main.activity.WoDeQianBaoActivity;
-import tongcheng.com.tongcheng.base.main.activity.XieYiActivity;
 import tongcheng.com.tongcheng.base.main.activity.XiuGaiUsernameActivity;
 import tongcheng.com.tongcheng.base.main.activity.ZhiFuBaoTiXianActivity;
 import tongcheng.com.tongcheng.base.main.dailishangcenter.DFragmentPerson;
@@ -357,6 +356,9 @@ public class PersonCentreJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_gongSiGuiMo).getVisibility());
         click(settings, R.id.ll_gongSiGuiMo);
         pick(4);
+        await("the scale saved", () -> "500人以上".equals(u.scale));
+        assertEquals("500人以上", text(settings, R.id.setting_guimo));
+        assertEquals("500人以上", Setting.getGuiMo());
 
         click(settings, R.id.setting_outlogin);
         LoginActivity login = TestApp.follow(settings, LoginActivity.class);
@@ -394,21 +396,16 @@ public class PersonCentreJobsTest {
     }
 
     @Test
-    public void feedbackIsSentAndTheSigningAgreementPageShowsWhenStarted() {
-        server.User u = TestApp.user(5, true);
-        signIn(u);
-        LiuYanFanKuiActivity feedback = launch(LiuYanFanKuiActivity.class);
+    public void feedbackOpensFromSettingsAndIsSent() {
+        signIn(3);
+        SettingActivity settings = follow(launch(DPersonCenterActivity.class), R.id.person_setting, SettingActivity.class);
+        LiuYanFanKuiActivity feedback = follow(settings, R.id.ll_liuYanFanKui, LiuYanFanKuiActivity.class);
         click(feedback, R.id.bt_tiJiaoLiuYan);
         awaitToast("留言不能为空");
         type(feedback, R.id.et_liuYanContent, "希望增加夜间施工选项");
         click(feedback, R.id.bt_tiJiaoLiuYan);
         await("the feedback sent", feedback::isFinishing);
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
-
-        XieYiActivity agreement = launch(XieYiActivity.class);
-        assertEquals("签约协议", text(agreement, R.id.title));
-        click(agreement, R.id.back);
-        assertTrue(agreement.isFinishing());
     }
 
     // ---- helpers ----

@@ -447,13 +447,13 @@ public class GeRenXinxiActivity extends BaseActivity {
 
     /**
      * The view and Setting change only when status is 1, so a rejected change keeps the old scale
-     * text.
+     * text. The Settings screen's picker sends its choice here too, with its own row.
      */
-    private void getNetXiuGaiGuiMo(final String text) {
+    static void getNetXiuGaiGuiMo(Context context, final TextView mGerenxinxiGuimo, final String text) {
         MyRequest request = new MyRequest(ConStans.GengXinGeRenXinXi_Url, RequestMethod.POST);
         request.add("userid", Setting.getId().intValue());
         request.add("scale", text);
-        CallServer.getInstance().addPost(this, request, 3, new OnCallBack() {
+        CallServer.getInstance().addPost(context, request, 3, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
                 Log.e("修改规模", json);
@@ -485,7 +485,7 @@ public class GeRenXinxiActivity extends BaseActivity {
                 // sends nothing.
                 if (tag == 1) {
                     tag = 0;
-                    getNetXiuGaiGuiMo(tx);
+                    getNetXiuGaiGuiMo(GeRenXinxiActivity.this, mGerenxinxiGuimo, tx);
                 }
             }
         }).setLayoutRes(R.layout.pickerview_custom_options11, new CustomListener() {

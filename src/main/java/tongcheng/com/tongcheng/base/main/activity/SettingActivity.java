@@ -98,6 +98,7 @@ public class SettingActivity extends BaseActivity {
         if (Setting.getShenfen()==3){
             ll_gongSiGuiMo.setVisibility(View.VISIBLE);
             view_guimo.setVisibility (View.VISIBLE);
+            ((TextView) findViewById(R.id.setting_guimo)).setText(Setting.getGuiMo());
         }
 
 
@@ -202,6 +203,13 @@ public class SettingActivity extends BaseActivity {
                 xnIntent.putExtra("title", "充值协议");
                 xnIntent.putExtra("keyword", 8);
                 startActivity(xnIntent);
+            }
+        });
+
+        findViewById(R.id.ll_liuYanFanKui).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startactivity(SettingActivity.this, LiuYanFanKuiActivity.class);
             }
         });
 
@@ -311,10 +319,11 @@ public class SettingActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                cardItem.get(options1).getPickerViewText();
+                String tx = cardItem.get(options1).getPickerViewText();
                 if (tag == 1) {
 
                     tag = 0;
+                    GeRenXinxiActivity.getNetXiuGaiGuiMo(SettingActivity.this, (TextView) findViewById(R.id.setting_guimo), tx);
                 }
             }
         })

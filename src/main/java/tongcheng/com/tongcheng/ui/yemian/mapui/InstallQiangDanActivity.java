@@ -121,7 +121,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private Handler handler = new Handler();
     /**
      * Type of the last chosen tab, 2 for the first tab and 3 for the second. The refresh button
-     * passes it to DrawPointInMap.
+     * redraws that tab: the agents for 3, the orders otherwise.
      */
     int shuaxin = 2;
 
@@ -188,7 +188,11 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
                 initMap();
                 initLoc();
                 ReDingwei();
-                DrawPointInMap(shuaxin);
+                if (shuaxin == 3) {
+                    DrawDailiPointInMap(shuaxin);
+                } else {
+                    DrawPointInMap(shuaxin);
+                }
             }
         });
         mIqiangdanDingwei.setOnClickListener(new View.OnClickListener() {

@@ -23,6 +23,7 @@ import org.json.JSONObject;
 import tongcheng.com.tongcheng.ConStans;
 import tongcheng.com.tongcheng.R;
 import tongcheng.com.tongcheng.base.BaseActivity;
+import tongcheng.com.tongcheng.base.main.activity.XieYiActivity;
 import tongcheng.com.tongcheng.bean.StatusBean;
 import tongcheng.com.tongcheng.bean.YueDetialBean;
 import tongcheng.com.tongcheng.bean.dailishangbean;
@@ -189,6 +190,7 @@ public class JieYueActivity extends BaseActivity {
         tv_xieyi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                startactivity(JieYueActivity.this, XieYiActivity.class);
             }
         });
     }
