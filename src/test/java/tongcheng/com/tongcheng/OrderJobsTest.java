@@ -326,14 +326,7 @@ public class OrderJobsTest {
         click(detail, R.id.allorderdetial_left);
         assertEquals("抢单成功", awaitMessage());
 
-        Activity centre = orderCentre(d.sender);
-        row(centre, "确认抢单方").performClick();
-        ChooseOrderPeopleActivity choose = follow(centre, ChooseOrderPeopleActivity.class);
-        RecyclerView people = choose.findViewById(R.id.detial_install_rc);
-        await("both grabbers", () -> people.getChildCount() == 2);
-        View row = people.getChildAt(1).findViewById(R.id.item_qiangdan_people_top_right);
-        assertEquals(second.user_name, ((TextView) row).getText().toString());
-        row.performClick();
+        ChooseOrderPeopleActivity choose = choice(d, 2, second);
         click(choose, R.id.allorderdetial_left);
         TestApp.awaitToast("已确认抢单方");
         assertEquals(second.id, order(d).getInt("grab_id"));
@@ -356,7 +349,7 @@ public class OrderJobsTest {
     @Test
     public void theSenderChoosesTheGrabber() throws Exception {
         Deal d = orderAt(8);
-        ChooseOrderPeopleActivity choose = choice(d);
+        ChooseOrderPeopleActivity choose = choice(d, 1, d.grabber);
         click(choose, R.id.allorderdetial_left);
         TestApp.awaitToast("已确认抢单方");
         assertTrue(choose.isFinishing());
@@ -370,7 +363,7 @@ public class OrderJobsTest {
     @Test
     public void theSenderCancelsInsteadOfChoosing() throws Exception {
         Deal d = orderAt(8);
-        ChooseOrderPeopleActivity choose = choice(d);
+        ChooseOrderPeopleActivity choose = choice(d, 1, d.grabber);
         click(choose, R.id.allorderdetial_right);
         giveReason("已找到师傅");
         assertEquals("提交成功!", awaitMessage());
@@ -689,19 +682,20 @@ public class OrderJobsTest {
         return detail;
     }
 
-    /** The sender's grabber choice with the one grabber picked. */
-    private static ChooseOrderPeopleActivity choice(Deal d) {
-        d.grabber.record = "十年空调安装";
+    /** The sender's grabber choice once it lists that many grabbers, the last of whom, the given one, is picked. */
+    private static ChooseOrderPeopleActivity choice(Deal d, int listed, User picked) {
+        picked.record = "十年空调安装";
         Activity centre = orderCentre(d.sender);
         row(centre, "确认抢单方").performClick();
         ChooseOrderPeopleActivity choose = follow(centre, ChooseOrderPeopleActivity.class);
         RecyclerView people = choose.findViewById(R.id.detial_install_rc);
-        await("the grab list", () -> people.getChildCount() == 1);
-        assertEquals(d.grabber.user_name, textIn(people.getChildAt(0), R.id.item_qiangdan_people_top_right));
+        await("the grab list", () -> people.getChildCount() == listed);
+        View last = people.getChildAt(listed - 1);
+        assertEquals(picked.user_name, textIn(last, R.id.item_qiangdan_people_top_right));
         for (int id : new int[]{R.id.item_qiangdan_people_top_right, R.id.item_qiangdan_people_all_right1}) {
-            assertTrue(TestApp.shownWhole((TextView) people.getChildAt(0).findViewById(id), people));
+            assertTrue(TestApp.shownWhole((TextView) last.findViewById(id), people));
         }
-        people.getChildAt(0).findViewById(R.id.item_qiangdan_people_top_right).performClick();
+        last.findViewById(R.id.item_qiangdan_people_top_right).performClick();
         assertEquals("确认抢单方", text(choose, R.id.allorderdetial_left));
         return choose;
     }
