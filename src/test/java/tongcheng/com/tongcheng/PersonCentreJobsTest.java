@@ -356,9 +356,10 @@ public class PersonCentreJobsTest {
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_gongSiGuiMo).getVisibility());
         click(settings, R.id.ll_gongSiGuiMo);
         pick(4);
-        await("the scale saved", () -> "500人以上".equals(u.scale));
-        assertEquals("500人以上", text(settings, R.id.setting_guimo));
+        TextView scale = (TextView) settings.findViewById(R.id.setting_guimo);
+        await("the scale saved", () -> "500人以上".equals(scale.getText().toString()));
         assertEquals("500人以上", Setting.getGuiMo());
+        assertEquals("500人以上", u.scale);
 
         click(settings, R.id.setting_outlogin);
         LoginActivity login = TestApp.follow(settings, LoginActivity.class);
