@@ -218,6 +218,10 @@ public class PersonCentreJobsTest {
         ChongZhiActivity recharge = follow(wallet, R.id.qianbao_chongzhi, ChongZhiActivity.class);
         click(recharge, R.id.chongzhi_ok);
         awaitToast("请输入充值金额");
+        ShadowToast.reset();
+        type(recharge, R.id.et_chongZhiJinE, ".");
+        click(recharge, R.id.chongzhi_ok);
+        awaitToast("请输入充值金额");
 
         type(recharge, R.id.et_chongZhiJinE, "100");
         click(recharge, R.id.rb_zhiFuBaoChongZhi);
@@ -251,8 +255,10 @@ public class PersonCentreJobsTest {
                 opens(launch(DPersonCenterActivity.class), R.id.person_qianbao, WoDeQianBaoActivity.class));
         WoDeQianBaoActivity wallet = screen.get();
         TiXianActivity withdraw = follow(wallet, R.id.qianbao_tixian, TiXianActivity.class);
-        String[][] checks = {{"", "请输入提现金额"}, {"0", "提现金额不能为零"}, {"60", "可用余额不足"}, {"20", "请选择一种提现方式"}};
+        String[][] checks = {{"", "请输入提现金额"}, {"0", "提现金额不能为零"}, {"60", "可用余额不足"}, {".", "请输入提现金额"},
+                {"20", "请选择一种提现方式"}};
         for (String[] check : checks) {
+            ShadowToast.reset();
             type(withdraw, R.id.et_tiXianJinE, check[0]);
             click(withdraw, R.id.tixian_ok);
             awaitToast(check[1]);

@@ -119,13 +119,13 @@ public class ChongZhiActivity extends BaseActivity {
                 String jine = et_chongZhiJinE.getText().toString().trim();
 
                 if (temp == 1) {
-                    if (TextUtils.isEmpty(jine)) {
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")) {
                         ShowToast.showToast("请输入充值金额");
                     } else {
 
                         // The parsed value is discarded, and the trimmed string is what gets sent
-                        // as total_amount. Text that is not a number throws NumberFormatException
-                        // here, before any request.
+                        // as total_amount. The field takes digits and one point, and a lone point
+                        // is turned away above, so the text here is a number.
                         Double.parseDouble(jine);
                             ShowToast.showToast("你选择了微信支付");
                         boolean isWeiXin = isWeixinAvilible(ChongZhiActivity.this);
@@ -139,7 +139,7 @@ public class ChongZhiActivity extends BaseActivity {
                     }
 
                 } else if (temp == 2) {
-                    if (TextUtils.isEmpty(jine)) {
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")) {
                         ShowToast.showToast("请输入充值金额");
                     } else {
 
@@ -155,7 +155,7 @@ public class ChongZhiActivity extends BaseActivity {
                     }
                 } else if (temp == 0) {
                     // With no method chosen, the amount is checked but nothing is sent.
-                    if (TextUtils.isEmpty(jine)) {
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")) {
                         ShowToast.showToast("请输入充值金额");
                     } else {
 

@@ -86,7 +86,7 @@ public class TiXianActivity extends BaseActivity {
                 // picked up without restarting this screen.
                 double yue = Double.parseDouble(Setting.getYuE());
                 if (temp == 1) {
-                    if (TextUtils.isEmpty(jine)){
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")){
                         ShowToast.showToast("请输入提现金额");
                     }else {
                         double num = Double.parseDouble(jine);
@@ -115,7 +115,7 @@ public class TiXianActivity extends BaseActivity {
                     }
 
                 } else if (temp == 2) {
-                    if (TextUtils.isEmpty(jine)){
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")){
                         ShowToast.showToast("请输入提现金额");
                     }else {
                         double num = Double.parseDouble(jine);
@@ -140,7 +140,7 @@ public class TiXianActivity extends BaseActivity {
                 } else if (temp == 0) {
                     // With no method chosen the amount is still checked, so amount errors show
                     // before the prompt to pick a method.
-                    if (TextUtils.isEmpty(jine)){
+                    if (TextUtils.isEmpty(jine) || jine.equals(".")){
                         ShowToast.showToast("请输入提现金额");
                     }else {
                         double num = Double.parseDouble(jine);
