@@ -415,6 +415,24 @@ public class PersonCentreJobsTest {
         assertEquals("提交成功，感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aPickedPhotoThatDoesNotUploadAndAMessageListErrorLeaveTheScreensAsTheyWere() {
+        server.User u = signIn(2);
+        GeRenXinxiActivity info = launch(GeRenXinxiActivity.class);
+        click(info, R.id.ll_touXiang);
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_lv)).performItemClick(null, 0, 0);
+        // The gallery answers with nothing picked, so the upload holds no image and the server refuses it.
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        awaitToast("上传失败");
+        assertEquals("", Setting.getTouXiang());
+
+        u.id = -u.id; // the account is gone from the server, so m/msgList answers 用户不存在 with no list
+        MessageActivity messages = launch(MessageActivity.class);
+        TestApp.finishRequests();
+        assertEquals(0, ((ListView) messages.findViewById(R.id.lv_xiaoXi)).getAdapter().getCount());
+    }
+
     // ---- helpers ----
 
     private static server.User signIn(int role) {

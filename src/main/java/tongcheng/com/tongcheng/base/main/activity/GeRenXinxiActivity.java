@@ -50,6 +50,7 @@ import tongcheng.com.tongcheng.utils.GetJsonDataUtil;
 import tongcheng.com.tongcheng.utils.GlideApp;
 import tongcheng.com.tongcheng.utils.GsonUtil;
 import tongcheng.com.tongcheng.utils.Setting;
+import tongcheng.com.tongcheng.utils.ShowToast;
 import tongcheng.com.tongcheng.widght.PhotoPopWindow;
 
 /*
@@ -366,8 +367,8 @@ public class GeRenXinxiActivity extends BaseActivity {
     /**
      * Sends "num" and the fields image1..imageN, numbered from 1. For example, two items give
      * num=2, image1 and image2. The compressed file is used when available, otherwise the original
-     * path. The reply's data list must hold at least one entry, and only its first filename
-     * becomes the avatar.
+     * path. Only the first filename of the reply's data list becomes the avatar; a reply with no
+     * entry says the upload failed and keeps the old avatar.
      */
     private void UpImage(List<LocalMedia> selectList) {
         MyRequest request = new MyRequest(ConStans.UpImage_Url, RequestMethod.POST);
@@ -388,6 +389,10 @@ public class GeRenXinxiActivity extends BaseActivity {
             public void OnSuccess(int what, String json, Object ject) {
                 Log.e("上传图片000", json + "");
                 UpImageBean upImageBean = GsonUtil.GsonToBean(json, UpImageBean.class);
+                if (upImageBean == null || upImageBean.data == null || upImageBean.data.isEmpty()) {
+                    ShowToast.showToast("上传失败");
+                    return;
+                }
                 UpDateIcon(upImageBean.data.get(0).filename);
             }
         });

@@ -89,8 +89,10 @@ public class MessageActivity extends BaseActivity {
                 XiaoXiLieBiaoBean bean = GsonUtil.GsonToBean(json, XiaoXiLieBiaoBean.class);
                 // The parsed list replaces the field instead of filling it. The adapter therefore
                 // has to be given the new list before notifyDataSetChanged, or it keeps drawing
-                // the old list, which is now cleared.
-                data = bean.getData();
+                // the old list, which is now cleared. A reply with no list keeps the cleared one.
+                if (bean != null && bean.getData() != null) {
+                    data = bean.getData();
+                }
                 adapter.setData(data);
                 adapter.notifyDataSetChanged();
 
