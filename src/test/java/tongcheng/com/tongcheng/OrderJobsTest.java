@@ -152,6 +152,21 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aPickedPhotoThatDoesNotUploadAddsNoTile() {
+        signIn(TestApp.user(2, true));
+        SendOrdersActivity form = launch(SendOrdersActivity.class);
+        RecyclerView grid = form.findViewById(R.id.sendorders_rc);
+        tile(grid, 0).findViewById(R.id.item_sendorder_add).performClick();
+        ListView choices = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.pop_lv);
+        choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
+        // The gallery answers with nothing picked, so the upload holds no image and the server refuses it.
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        TestApp.awaitToast("上传失败");
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void aWaitingOrderReopensFromTheListToEdit() throws Exception {
         Deal d = orderAt(0);
         Activity centre = orderCentre(d.sender);

@@ -221,9 +221,14 @@ public class SendOrdersActivity extends BaseActivity {
         mSendordersDianPuShengshiqu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The keyboard is hidden first so the picker is not covered by it.
+                // The keyboard is hidden first so the picker is not covered by it. Until the
+                // parsing thread has filled the lists, a tap only asks the user to wait.
                 hintKbTwo();
-                ShowPickerView();
+                if (isLoaded) {
+                    ShowPickerView();
+                } else {
+                    ShowToast.showToast("数据暂未解析成功，请等待");
+                }
             }
         });
 
@@ -269,12 +274,12 @@ public class SendOrdersActivity extends BaseActivity {
                     if (dingDanXiangQingBean != null) {
 
                         // String.split drops trailing empty strings, so "a,b," gives two entries.
-                        // An empty scene_pic gives one empty entry.
+                        // An empty scene_pic gives one empty entry, which is skipped.
                         split = dingDanXiangQingBean.getData().getScene_pic().split(",");
                         for (int i = 0; i < split.length; i++) {
                             // Entries are appended to whatever imaDatas already holds; nothing is
                             // cleared first.
-                            imaDatas.add(split[i]);
+                            if (!split[i].isEmpty()) imaDatas.add(split[i]);
                         }
 
                         shen = dingDanXiangQingBean.getData().getShop_province();
@@ -320,7 +325,7 @@ public class SendOrdersActivity extends BaseActivity {
 
                         split = dingDanXiangQingBean.getData().getScene_pic().split(",");
                         for (int i = 0; i < split.length; i++) {
-                            imaDatas.add(split[i]);
+                            if (!split[i].isEmpty()) imaDatas.add(split[i]);
                         }
 
                         shen = dingDanXiangQingBean.getData().getShop_province();
@@ -479,6 +484,10 @@ public class SendOrdersActivity extends BaseActivity {
             public void OnSuccess(int what, String json, Object ject) {
                 Log.e("ddddddddddddddd", "OnSuccess: " + json);
                 ImasBean imagSuccess = GsonUtil.GsonToBean(json, ImasBean.class);
+                if (imagSuccess == null || imagSuccess.getData() == null) {
+                    ShowToast.showToast("上传失败");
+                    return;
+                }
                 List<ImasBean.DataBean> data = imagSuccess.getData();
                 // The returned file names are appended to imaDatas in the order the server lists
                 // them, then the list is refreshed.
