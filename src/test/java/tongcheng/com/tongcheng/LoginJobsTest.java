@@ -1,6 +1,7 @@
 package tongcheng.com.tongcheng;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.webkit.WebView;
 
 import org.junit.After;
@@ -8,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import tongcheng.com.tongcheng.base.main.activity.WebViewActivity;
@@ -93,6 +95,8 @@ public class LoginJobsTest {
         assertEquals(ShenFenActivity.class.getName(), awaitStarted(login).getComponent().getClassName());
         assertEquals(phone, Setting.getZH());
         assertEquals("123456", Setting.getMM());
+        // The saved password stays out of the device's backups.
+        assertEquals(0, RuntimeEnvironment.getApplication().getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
         assertEquals(server().user(phone).id, Setting.getId().intValue());
 
         LoginActivity reopened = launch(LoginActivity.class);
