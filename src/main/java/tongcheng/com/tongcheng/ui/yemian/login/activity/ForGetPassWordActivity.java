@@ -163,4 +163,11 @@ public class ForGetPassWordActivity extends BaseActivity {
             }
         });
     }
+
+    /** The code countdown stops with the screen, so it no longer ticks on a closed one. */
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
 }

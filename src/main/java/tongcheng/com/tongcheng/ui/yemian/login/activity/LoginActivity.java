@@ -78,7 +78,13 @@ public class LoginActivity extends BaseActivity {
             mTest1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    final int i = Integer.parseInt(mTest2.getText().toString().trim());
+                    final int i;
+                    try {
+                        i = Integer.parseInt(mTest2.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ShowToast.showToast("请输入测试角色(0-5)");
+                        return;
+                    }
                     MyRequest myRequest = new MyRequest(ConStans.TTTTT, RequestMethod.POST);
                     myRequest.add("phone", "13000000000");
                     myRequest.add("type", i);
@@ -231,6 +237,7 @@ public class LoginActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     Log.e("login", "解析失败");
+                    ShowToast.showToast("登录失败");
                 }
             }
         });

@@ -164,4 +164,11 @@ public class ZhuceActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    /** The code countdown stops with the screen, so it no longer ticks on a closed one. */
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
 }
