@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +43,7 @@ import tongcheng.com.tongcheng.ui.yemian.shenfen.fragment.InstallPersonCenterFra
 import tongcheng.com.tongcheng.utils.Setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -270,6 +272,21 @@ public class InstallersJobsTest {
         installer.is_pledge = 2;
         InstallOrderDetial pin = launch(InstallOrderDetial.class, new Intent().putExtra("id", agent.id).putExtra("qianyue", 3));
         assertEquals(BaoZhenJinActivity.class.getName(), tapUntilStarted(pin, R.id.iorderdetial_jieyue).getComponent().getClassName());
+    }
+
+    /** The installer's centre fetches his profile without writing it to the device log. */
+    @Test
+    public void installerCentreKeepsHisProfileOutOfTheLog() {
+        server.User me = TestApp.user(5, true);
+        Setting.setId(me.id);
+        Setting.setTemp(0);
+        launch(InstallPersonCenter.class);
+        TestApp.finishRequests();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("个人信息");
+        assertFalse(logs.isEmpty());
+        for (ShadowLog.LogItem log : logs) {
+            assertFalse(log.msg, log.msg.contains(me.phone));
+        }
     }
 
     /** Logs in from a logged-out device, as a user would, and returns the home map the login opens. */

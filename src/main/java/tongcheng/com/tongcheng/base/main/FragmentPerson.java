@@ -149,7 +149,7 @@ public class FragmentPerson extends BaseFragment {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
                 try {
-                    Log.e("个人信息",""+json);
+                    Log.e("个人信息","已返回");
                     JSONObject jsonObject=new JSONObject(json);
                     int status=jsonObject.getInt("status");
                     // Only status 1 is treated as success. Other statuses change nothing.

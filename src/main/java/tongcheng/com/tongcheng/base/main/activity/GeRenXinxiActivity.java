@@ -169,7 +169,7 @@ public class GeRenXinxiActivity extends BaseActivity {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
                 try {
-                    Log.e("个人信息", json + "");
+                    Log.e("个人信息", "已返回");
                     JSONObject object = new JSONObject(json);
                     int status = object.getInt("status");
                     if (status == 1) {

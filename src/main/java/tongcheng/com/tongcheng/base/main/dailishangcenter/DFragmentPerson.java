@@ -149,7 +149,7 @@ public class DFragmentPerson extends BaseFragment {
 
 
                 try {
-                    Log.e("个人信息", "" + result);
+                    Log.e("个人信息", "已返回");
 
                     JSONObject object = new JSONObject(result);
                     // Only status 1 counts as success. Any other status leaves Setting as it was.

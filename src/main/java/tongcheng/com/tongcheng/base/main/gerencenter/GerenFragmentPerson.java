@@ -133,7 +133,7 @@ public class GerenFragmentPerson extends BaseFragment {
             public void OnSuccess(int what, String json, Object ject) {
 
                 try {
-                    Log.e("个人信息", "" + json);
+                    Log.e("个人信息", "已返回");
                     JSONObject object = new JSONObject(json);
                     int status = object.getInt("status");
                     // Only status 1 updates the cache. Other statuses and any exception leave

@@ -208,7 +208,7 @@ public class InstallPersonCenterFragment extends BaseFragment {
             @Override
             public void OnSuccess(int what, String json, Object data) {
                 try {
-                    Log.e("个人信息",json+"");
+                    Log.e("个人信息","已返回");
                     JSONObject object = new JSONObject(json);
                     // Anything other than status 1 leaves Setting and the badge untouched.
                     if (object.getInt("status")==1){

@@ -217,7 +217,7 @@ public class InstallOrderDetial extends BaseActivity {
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("代理商详情......", "" + json);
+                Log.e("代理商详情......", "已返回");
                 MyDailiShangBean peoPleDetialBean= GsonUtil.GsonToBean(json,MyDailiShangBean.class);
                 // Only the first record is shown. A null or empty list leaves the view untouched.
                 if (peoPleDetialBean!=null&&(peoPleDetialBean.data!=null&&peoPleDetialBean.data.size()>0)){
@@ -241,7 +241,7 @@ public class InstallOrderDetial extends BaseActivity {
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("代理商详情..", json);
+                Log.e("代理商详情..", "已返回");
                 PeoPleDetialBean peoPleDetialBean= GsonUtil.GsonToBean(json,PeoPleDetialBean.class);
 
                 if (peoPleDetialBean!=null&&peoPleDetialBean.data!=null){

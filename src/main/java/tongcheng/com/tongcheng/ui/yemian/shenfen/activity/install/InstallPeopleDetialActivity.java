@@ -237,7 +237,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("安装人员22222", "" + json);
+                Log.e("安装人员22222", "已返回");
                 PeoPleDetialBean peoPleDetialBean = GsonUtil.GsonToBean(json, PeoPleDetialBean.class);
                 if (peoPleDetialBean != null) {
                     PeoPleDetialBean.DataBean data = peoPleDetialBean.data;
