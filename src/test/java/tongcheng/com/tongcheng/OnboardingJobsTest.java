@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import server.User;
@@ -294,6 +295,24 @@ public class OnboardingJobsTest {
         click(card, R.id.zhuce_send);
         awaitToast("验证码已发送");
         assertTrue(server().lastCode(phone) != null);
+    }
+
+    /** A certificate upload the server refuses (the camera gave no picture) is reported; the slot stays empty. */
+    @Test
+    public void companyFormsReportARefusedUpload() {
+        TestApp.server();
+        for (Class<? extends Activity> screen : Arrays.asList(WanShanZiliao_Qiye_qiyeActivity.class,
+                WanShanZiliao_QiyeActivity.class)) {
+            ShadowToast.reset();
+            Activity form = TestApp.launch(screen);
+            click(form, R.id.install_button1);
+            ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.pop_lv);
+            list.performItemClick(null, 1, 1);
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            awaitToast("请选择图片");
+            assertEquals(View.GONE, form.findViewById(R.id.tv_shanChu1).getVisibility());
+        }
     }
 
     /** Alipay answering paid: declared here, in test code only. */

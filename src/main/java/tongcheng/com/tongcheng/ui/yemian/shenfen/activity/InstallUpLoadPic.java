@@ -354,12 +354,11 @@ public class InstallUpLoadPic extends BaseActivity {
 
                 final UpImageBean upImageBean = GsonUtil.GsonToBean(json, UpImageBean.class);
 
-                if (upImageBean != null) {
+                if (upImageBean != null && upImageBean.data != null && !upImageBean.data.isEmpty()) {
                     // A temp value outside 1 to 4 discards the result.
                     switch (temp) {
                         case 1:
-                            // The response must hold at least one entry in data. The slot keeps
-                            // the bare filename, while the preview loads from
+                            // The slot keeps the bare filename, while the preview loads from
                             // ConStans.BaseUrl_Test_url plus that filename.
                             Url1 = upImageBean.data.get(0).filename;
                             // The button's background color is cleared so that only the loaded
@@ -383,6 +382,11 @@ public class InstallUpLoadPic extends BaseActivity {
                             Glide.with(InstallUpLoadPic.this).load(ConStans.BaseUrl_Test_url + upImageBean.data.get(0).filename).into(mInstallupPic4);
                             break;
                     }
+                } else {
+                    // A reply without filenames is a refused upload: its msg is shown and no slot
+                    // is filled.
+                    StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
+                    ShowToast.showToast(statusBean != null && statusBean.msg != null ? statusBean.msg : "图片上传失败");
                 }
             }
         });

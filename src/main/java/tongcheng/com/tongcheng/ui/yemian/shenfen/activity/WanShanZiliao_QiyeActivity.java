@@ -45,6 +45,7 @@ import tongcheng.com.tongcheng.base.fuwu.FuWuAreaActivity;
 import tongcheng.com.tongcheng.base.fuwu.FuWuLeiXingActivity;
 import tongcheng.com.tongcheng.base.main.activity.ChaKanDaTuActivity;
 import tongcheng.com.tongcheng.bean.MyCityBean;
+import tongcheng.com.tongcheng.bean.StatusBean;
 import tongcheng.com.tongcheng.bean.UpImageBean;
 import tongcheng.com.tongcheng.network.CallServer;
 import tongcheng.com.tongcheng.network.MyRequest;
@@ -489,7 +490,7 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
             public void OnSuccess(int what, String json, Object extra) {
                 Log.e("完善资料", json + "");
                 UpImageBean upImageBean = GsonUtil.GsonToBean(json, UpImageBean.class);
-                if (upImageBean != null) {
+                if (upImageBean != null && upImageBean.data != null && !upImageBean.data.isEmpty()) {
                     // Only data.get(0) is used, so each slot keeps one image even if several were
                     // uploaded. A temp of 0 fills no slot.
                     switch (temp) {
@@ -521,6 +522,11 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                             Log.e(",更新", "33");
                             break;
                     }
+                } else {
+                    // A reply without filenames is a refused upload: its msg is shown and no slot
+                    // is filled.
+                    StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
+                    ShowToast.showToast(statusBean != null && statusBean.msg != null ? statusBean.msg : "图片上传失败");
                 }
             }
         });

@@ -548,7 +548,7 @@ public class WanShanZiliao_Qiye_qiyeActivity extends BaseActivity {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
                 UpImageBean upImageBean = GsonUtil.GsonToBean(json, UpImageBean.class);
-                if (upImageBean != null) {
+                if (upImageBean != null && upImageBean.data != null && !upImageBean.data.isEmpty()) {
                     // temp records which slot (1 to 3) opened the photo window, so the uploaded
                     // name goes back into that slot. Only the first returned filename is used,
                     // even if several files were sent.
@@ -572,6 +572,11 @@ public class WanShanZiliao_Qiye_qiyeActivity extends BaseActivity {
                             tv_shanChu3.setVisibility(View.VISIBLE);
                             break;
                     }
+                } else {
+                    // A reply without filenames is a refused upload: its msg is shown and no slot
+                    // is filled.
+                    StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
+                    ShowToast.showToast(statusBean != null && statusBean.msg != null ? statusBean.msg : "图片上传失败");
                 }
             }
         });
