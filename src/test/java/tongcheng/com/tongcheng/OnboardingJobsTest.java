@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,9 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.User;
 import tongcheng.com.tongcheng.base.fuwu.FuWuAreaActivity;
@@ -312,6 +316,33 @@ public class OnboardingJobsTest {
             shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
             awaitToast("请选择图片");
             assertEquals(View.GONE, form.findViewById(R.id.tv_shanChu1).getVisibility());
+        }
+    }
+
+    /** Confirming the agent's scale picker while the scales are still on their way picks nothing. */
+    @Test
+    public void agentScalePickerConfirmedBeforeTheScalesArrive() throws Exception {
+        TestApp.server();
+        Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        CountDownLatch slow = new CountDownLatch(1);
+        for (int i = 0; i < requests.getMaximumPoolSize(); i++) {
+            requests.execute(() -> {
+                try {
+                    slow.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            WanShanZiliao_QiyeActivity form = TestApp.launch(WanShanZiliao_QiyeActivity.class);
+            click(form, R.id.install_guimo);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+            assertEquals("", text(form, R.id.install_guimo));
+        } finally {
+            slow.countDown();
         }
     }
 

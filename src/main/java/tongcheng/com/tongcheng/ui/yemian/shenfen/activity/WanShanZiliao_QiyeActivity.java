@@ -567,8 +567,11 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
         pvCustomOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = cardItem.get(options1);
-                mInstallGuimo.setText(tx);
+                // Before the scales arrive the list is empty and a confirm picks nothing.
+                if (options1 < cardItem.size()) {
+                    String tx = cardItem.get(options1);
+                    mInstallGuimo.setText(tx);
+                }
             }
         })
 
