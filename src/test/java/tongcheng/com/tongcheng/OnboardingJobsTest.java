@@ -301,6 +301,27 @@ public class OnboardingJobsTest {
         assertTrue(server().lastCode(phone) != null);
     }
 
+    /** The bank card form sends the card with the texted code, and goes on to the deposit only once it is added. */
+    @Test
+    public void bankCardScreenAddsTheCard() {
+        String phone = TestApp.register(TestApp.newPhone(), "123456");
+        Setting.setPhone(phone);
+        YinHangCardActivity card = TestApp.launch(YinHangCardActivity.class);
+        type(card, R.id.yinhang_phone, phone);
+        click(card, R.id.yinhang_next);
+        awaitToast("请填写持卡人姓名");
+        assertTrue(shadowOf(card).getNextStartedActivity() == null);
+        click(card, R.id.zhuce_send);
+        type(card, R.id.yinhang_name, "张三");
+        type(card, R.id.yinhang_cardno, "330100199001011234");
+        type(card, R.id.yinhang_kahao, "6222020200001234567");
+        await("the code", () -> server().lastCode(phone) != null);
+        type(card, R.id.yinhang_code, server().lastCode(phone));
+        click(card, R.id.yinhang_next);
+        assertEquals(BaoZhenJinActivity.class.getName(), TestApp.awaitStarted(card).getComponent().getClassName());
+        assertTrue(TestApp.post("m/listBankCard", "id", "" + server().user(phone).id).contains("6222020200001234567"));
+    }
+
     /** A certificate upload the server refuses (the camera gave no picture) is reported; the slot stays empty. */
     @Test
     public void companyFormsReportARefusedUpload() {

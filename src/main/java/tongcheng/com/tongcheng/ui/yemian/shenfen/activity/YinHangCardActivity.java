@@ -88,8 +88,8 @@ public class YinHangCardActivity extends BaseActivity {
                 String trim4 = mYinhangPhone.getText().toString().trim();
                 String trim5 = mYinhangCode.getText().toString().trim();
 
-                //跳转保证金
-                startactivity(YinHangCardActivity.this,BaoZhenJinActivity.class);
+                //添加银行卡，成功后跳转保证金
+                UpInfo();
 
 
 
