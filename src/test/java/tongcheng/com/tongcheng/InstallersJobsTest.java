@@ -289,6 +289,39 @@ public class InstallersJobsTest {
         }
     }
 
+    /** Back on his agent's page the installer sees the contract as it now stands, and his own ending as done. */
+    @Test
+    public void installerSeesHisContractChangeOnHisAgentsPage() {
+        server.User agent = TestApp.user(3, true), installer = TestApp.user(5, true);
+        sign(agent, installer, "3");
+        InstallQiangDanActivity map = login(installer, InstallQiangDanActivity.class);
+        click(map, R.id.back);
+        InstallPersonCenter centre = follow(map, InstallPersonCenter.class);
+        click(centre, R.id.installpeople_dailishang);
+        ActivityController<InstallOrderDetial> page = Robolectric.buildActivity(InstallOrderDetial.class,
+                awaitStarted(centre)).setup();
+        await("the agent asking", () -> "等待签约确认".equals(text(page.get(), R.id.iorderdetial_jieyue)));
+        click(launch(JieYueActivity.class, tapUntilStarted(page.get(), R.id.iorderdetial_jieyue)), R.id.btn2);
+        awaitToast("签约成功");
+        page.pause().stop().restart().start().resume();
+        await("the contract signed", () -> "解约".equals(text(page.get(), R.id.iorderdetial_jieyue)));
+
+        click(launch(JieYueActivity.class, tapUntilStarted(page.get(), R.id.iorderdetial_jieyue)), R.id.btn2);
+        awaitToast("解约申请已提交，等待对方确认");
+        JieYueActivity ending = launch(JieYueActivity.class, tapUntilStarted(page.get(), R.id.iorderdetial_jieyue));
+        await("his side", () -> ending.findViewById(R.id.text2).getVisibility() == View.VISIBLE);
+        assertEquals("安装人员已解约", text(ending, R.id.text2));
+    }
+
+    /** The details of a user the server does not know leave the page open and empty. */
+    @Test
+    public void detailsOfAnUnknownUserStayEmpty() {
+        Setting.setId(TestApp.user(3, true).id);
+        InstallPeopleDetialActivity page = launch(InstallPeopleDetialActivity.class, new Intent().putExtra("id", 0));
+        TestApp.finishRequests();
+        assertEquals("", text(page, R.id.installdetial_name));
+    }
+
     /** Logs in from a logged-out device, as a user would, and returns the home map the login opens. */
     private static <T extends Activity> T login(server.User u, Class<T> map) {
         Setting.clear();

@@ -207,12 +207,12 @@ public class InstallOrderDetial extends BaseActivity {
     }
 
     /**
-     * Queries by userid, not by id. The returned record's id then replaces mId, and later requests
-     * and the button use it.
+     * Queries by userid, the id this screen was opened with (not mId). The returned record's id
+     * then replaces mId, and the button uses it.
      */
     private void initMyDailiShang() {
         MyRequest request = new MyRequest(ConStans.MyDailiShang_Url, RequestMethod.GET);
-        request.add("userid", mId);
+        request.add("userid", getIntent().getIntExtra("id", -1));
         Log.e("代理商详情......", "" + mId);
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override

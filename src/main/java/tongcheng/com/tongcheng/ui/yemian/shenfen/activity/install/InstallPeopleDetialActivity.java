@@ -239,7 +239,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
             public void OnSuccess(int what, String json, Object ject) {
                 Log.e("安装人员22222", "已返回");
                 PeoPleDetialBean peoPleDetialBean = GsonUtil.GsonToBean(json, PeoPleDetialBean.class);
-                if (peoPleDetialBean != null) {
+                if (peoPleDetialBean != null && peoPleDetialBean.data != null) {
                     PeoPleDetialBean.DataBean data = peoPleDetialBean.data;
                     // avatar is a path relative to BaseUrl_Test_url. The default avatar shows
                     // while loading and on failure, cropped to a circle.

@@ -276,8 +276,10 @@ public class JieYueActivity extends BaseActivity {
                                 mText1.setVisibility(View.VISIBLE);
                                 mText1.setText("代理商已解约");
                             } else {
+                                // The installer's label, set above, stays while the agent has
+                                // not ended.
                                 mText1.setVisibility(View.INVISIBLE);
-                                mText2.setVisibility(View.INVISIBLE);
+                                mText2.setVisibility(data.install_status == 2 ? View.VISIBLE : View.INVISIBLE);
                             }
                         }
                     }
