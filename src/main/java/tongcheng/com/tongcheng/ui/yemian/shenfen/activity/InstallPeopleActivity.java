@@ -141,6 +141,7 @@ public class InstallPeopleActivity extends BaseActivity {
         Setting.setTemp(0);
         Setting.setFuwuArea("");
         Setting.setFuwuLeixing("");
+        genrenInstance = null;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class SendOrderActivity extends BaseActivity {
     @Bind(R.id.sendorder_geren)
     Button mSendorderGeren;
     /**
-     * Set to the newest instance on every initCreate; nothing here clears it.
+     * Set to the newest instance on every initCreate; onDestroy clears it.
      */
     public static SendOrderActivity sendInstance;
 
@@ -69,5 +69,11 @@ public class SendOrderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        sendInstance = null;
     }
 }

@@ -26,7 +26,7 @@ public class ShenFenActivity extends BaseActivity {
     @Bind(R.id.back)
     ImageView back;
     /**
-     * Overwritten by each new instance in initCreate and not cleared here.
+     * Overwritten by each new instance in initCreate and cleared in onDestroy.
      */
     public static ShenFenActivity shenfenInstance;
 
@@ -75,5 +75,11 @@ public class ShenFenActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shenfenInstance = null;
     }
 }

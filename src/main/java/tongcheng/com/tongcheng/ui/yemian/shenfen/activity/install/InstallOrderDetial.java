@@ -66,7 +66,7 @@ public class InstallOrderDetial extends BaseActivity {
     @Bind(R.id.scview)
     NestedScrollView scview;
     /**
-     * Points at the most recently created instance; onDestroy does not clear it.
+     * Points at the most recently created instance; onDestroy clears it.
      */
     public static InstallOrderDetial anzhuang_dailishangInstance;
     /**
@@ -151,6 +151,7 @@ public class InstallOrderDetial extends BaseActivity {
     @Override
     protected void onDestroy() {
         mTemp = "";
+        anzhuang_dailishangInstance = null;
         super.onDestroy();
     }
 

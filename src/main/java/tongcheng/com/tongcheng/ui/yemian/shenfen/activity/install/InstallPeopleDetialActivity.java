@@ -106,7 +106,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
 
     /**
      * initCreate sets this to the most recently created instance and overwrites it on every
-     * creation.
+     * creation; onDestroy clears it.
      */
     public static InstallPeopleDetialActivity dailishang_anzhuangInstance = null;
 
@@ -396,6 +396,12 @@ public class InstallPeopleDetialActivity extends BaseActivity {
         Log.e("安装人员详情", "onResume()");
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dailishang_anzhuangInstance = null;
     }
 
 }
