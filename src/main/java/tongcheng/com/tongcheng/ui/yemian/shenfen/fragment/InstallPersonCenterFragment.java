@@ -72,8 +72,8 @@ public class InstallPersonCenterFragment extends BaseFragment {
     TextView tvIsmessage;
 
     /**
-     * Requests fresh profile data on every start. The result only updates Setting and the message
-     * badge; the visible name and score are redrawn from Setting in onResume.
+     * Requests fresh profile data on every start. The result updates Setting, the message badge
+     * and the visible name, score and avatar.
      */
     @Override
     public void onStart() {
@@ -182,7 +182,7 @@ public class InstallPersonCenterFragment extends BaseFragment {
 
     /**
      * Fires a second profile request after the one from onStart. The header is drawn from Setting,
-     * so it shows whatever was stored before that response arrives.
+     * so it shows whatever was stored until that response arrives and redraws it.
      */
     @Override
     public void onResume() {
@@ -231,6 +231,11 @@ public class InstallPersonCenterFragment extends BaseFragment {
                             Setting.setYuE(bean.data.balance);//余额
                             Setting.setZhiFuBaoZhangHu(bean.data.ali_account);//支付宝账号
                             Setting.setZhiFuBaoZhangHuName(bean.data.ali_real_name);//支付宝账户名
+                            mInstallPeopleName.setText(Setting.getUserName()+"");//用户名
+                            mInstallPeopleJifen.setText("信用积分:"+Setting.getXinYongFen()+">");//用户信用积分
+                            if (!TextUtils.isEmpty(Setting.getTouXiang())) {//头像
+                                GlideApp.with(InstallPersonCenterFragment.this).load(ConStans.BaseUrl_Test_url+Setting.getTouXiang()).transform(new CircleCrop()).into(mInstallpeopleIcon);
+                            }
                             // A null is_message throws and lands in the catch. This branch only
                             // hides the badge; nothing in this class makes it visible again.
                             if (bean.is_message.equals("0")){
