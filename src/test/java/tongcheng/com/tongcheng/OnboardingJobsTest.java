@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,8 +34,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.User;
 import tongcheng.com.tongcheng.base.fuwu.FuWuAreaActivity;
@@ -294,6 +299,72 @@ public class OnboardingJobsTest {
         click(card, R.id.zhuce_send);
         awaitToast("验证码已发送");
         assertTrue(server().lastCode(phone) != null);
+    }
+
+    /** The bank card form sends the card with the texted code, and goes on to the deposit only once it is added. */
+    @Test
+    public void bankCardScreenAddsTheCard() {
+        String phone = TestApp.register(TestApp.newPhone(), "123456");
+        Setting.setPhone(phone);
+        YinHangCardActivity card = TestApp.launch(YinHangCardActivity.class);
+        type(card, R.id.yinhang_phone, phone);
+        click(card, R.id.yinhang_next);
+        awaitToast("请填写持卡人姓名");
+        assertTrue(shadowOf(card).getNextStartedActivity() == null);
+        click(card, R.id.zhuce_send);
+        type(card, R.id.yinhang_name, "张三");
+        type(card, R.id.yinhang_cardno, "330100199001011234");
+        type(card, R.id.yinhang_kahao, "6222020200001234567");
+        await("the code", () -> server().lastCode(phone) != null);
+        type(card, R.id.yinhang_code, server().lastCode(phone));
+        click(card, R.id.yinhang_next);
+        assertEquals(BaoZhenJinActivity.class.getName(), TestApp.awaitStarted(card).getComponent().getClassName());
+        assertTrue(TestApp.post("m/listBankCard", "id", "" + server().user(phone).id).contains("6222020200001234567"));
+    }
+
+    /** A certificate upload the server refuses (the camera gave no picture) is reported; the slot stays empty. */
+    @Test
+    public void companyFormsReportARefusedUpload() {
+        TestApp.server();
+        for (Class<? extends Activity> screen : Arrays.asList(WanShanZiliao_Qiye_qiyeActivity.class,
+                WanShanZiliao_QiyeActivity.class)) {
+            ShadowToast.reset();
+            Activity form = TestApp.launch(screen);
+            click(form, R.id.install_button1);
+            ListView list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.pop_lv);
+            list.performItemClick(null, 1, 1);
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            awaitToast("请选择图片");
+            assertEquals(View.GONE, form.findViewById(R.id.tv_shanChu1).getVisibility());
+        }
+    }
+
+    /** Confirming the agent's scale picker while the scales are still on their way picks nothing. */
+    @Test
+    public void agentScalePickerConfirmedBeforeTheScalesArrive() throws Exception {
+        TestApp.server();
+        Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
+        field.setAccessible(true);
+        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        CountDownLatch slow = new CountDownLatch(1);
+        for (int i = 0; i < requests.getMaximumPoolSize(); i++) {
+            requests.execute(() -> {
+                try {
+                    slow.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            });
+        }
+        try {
+            WanShanZiliao_QiyeActivity form = TestApp.launch(WanShanZiliao_QiyeActivity.class);
+            click(form, R.id.install_guimo);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish).performClick();
+            assertEquals("", text(form, R.id.install_guimo));
+        } finally {
+            slow.countDown();
+        }
     }
 
     /** Alipay answering paid: declared here, in test code only. */

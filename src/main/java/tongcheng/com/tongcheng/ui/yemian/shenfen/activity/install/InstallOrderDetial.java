@@ -66,7 +66,7 @@ public class InstallOrderDetial extends BaseActivity {
     @Bind(R.id.scview)
     NestedScrollView scview;
     /**
-     * Points at the most recently created instance; onDestroy does not clear it.
+     * Points at the most recently created instance; onDestroy clears it.
      */
     public static InstallOrderDetial anzhuang_dailishangInstance;
     /**
@@ -151,6 +151,7 @@ public class InstallOrderDetial extends BaseActivity {
     @Override
     protected void onDestroy() {
         mTemp = "";
+        anzhuang_dailishangInstance = null;
         super.onDestroy();
     }
 
@@ -207,17 +208,17 @@ public class InstallOrderDetial extends BaseActivity {
     }
 
     /**
-     * Queries by userid, not by id. The returned record's id then replaces mId, and later requests
-     * and the button use it.
+     * Queries by userid, the id this screen was opened with (not mId). The returned record's id
+     * then replaces mId, and the button uses it.
      */
     private void initMyDailiShang() {
         MyRequest request = new MyRequest(ConStans.MyDailiShang_Url, RequestMethod.GET);
-        request.add("userid", mId);
+        request.add("userid", getIntent().getIntExtra("id", -1));
         Log.e("代理商详情......", "" + mId);
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("代理商详情......", "" + json);
+                Log.e("代理商详情......", "已返回");
                 MyDailiShangBean peoPleDetialBean= GsonUtil.GsonToBean(json,MyDailiShangBean.class);
                 // Only the first record is shown. A null or empty list leaves the view untouched.
                 if (peoPleDetialBean!=null&&(peoPleDetialBean.data!=null&&peoPleDetialBean.data.size()>0)){
@@ -241,7 +242,7 @@ public class InstallOrderDetial extends BaseActivity {
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("代理商详情..", json);
+                Log.e("代理商详情..", "已返回");
                 PeoPleDetialBean peoPleDetialBean= GsonUtil.GsonToBean(json,PeoPleDetialBean.class);
 
                 if (peoPleDetialBean!=null&&peoPleDetialBean.data!=null){

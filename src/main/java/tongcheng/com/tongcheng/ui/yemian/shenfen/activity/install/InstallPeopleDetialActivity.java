@@ -106,7 +106,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
 
     /**
      * initCreate sets this to the most recently created instance and overwrites it on every
-     * creation.
+     * creation; onDestroy clears it.
      */
     public static InstallPeopleDetialActivity dailishang_anzhuangInstance = null;
 
@@ -237,9 +237,9 @@ public class InstallPeopleDetialActivity extends BaseActivity {
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
-                Log.e("安装人员22222", "" + json);
+                Log.e("安装人员22222", "已返回");
                 PeoPleDetialBean peoPleDetialBean = GsonUtil.GsonToBean(json, PeoPleDetialBean.class);
-                if (peoPleDetialBean != null) {
+                if (peoPleDetialBean != null && peoPleDetialBean.data != null) {
                     PeoPleDetialBean.DataBean data = peoPleDetialBean.data;
                     // avatar is a path relative to BaseUrl_Test_url. The default avatar shows
                     // while loading and on failure, cropped to a circle.
@@ -396,6 +396,12 @@ public class InstallPeopleDetialActivity extends BaseActivity {
         Log.e("安装人员详情", "onResume()");
         initData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        dailishang_anzhuangInstance = null;
     }
 
 }
