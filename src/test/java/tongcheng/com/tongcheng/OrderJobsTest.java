@@ -291,6 +291,29 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void theDetailShowsTheChosenOfTwoGrabbersAndARefusedCancelKeepsTheScreen() throws Exception {
+        Deal d = orderAt(8);
+        post("m/editOrder", "type", "2", "id", "" + d.id, "userid", "" + TestApp.user(4, true).id);
+        String rel = new JSONObject(post("m/grabList", "orderId", "" + d.id)).getJSONArray("data").getJSONObject(0)
+                .getString("rel_id");
+        post("m/editOrder", "type", "0", "id", "" + d.id, "cartid", rel);
+        post("m/editOrder", "type", "3", "id", "" + d.id, "work_pic", d.pic, "is_bills", "0");
+        AllOrderDetialActivity detail = detail(orderCentre(d.sender), "待确认开始施工");
+        await("the grabber's part", () -> text(detail, R.id.wancheng_top_right).equals(d.grabber.user_name));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.wancheng_all).getVisibility());
+
+        // paid meanwhile on the pay screen: the detail still offers 取消订单, which the server refuses
+        d.sender.balance = 300;
+        post("m/walletpay", "userid", "" + d.sender.id, "orderid", "" + d.id, "practice_price", "300");
+        click(detail, R.id.allorderdetial_left);
+        giveReason("不装了");
+        TestApp.awaitToast("订单已开始施工，不能取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(detail.isFinishing());
+        assertEquals(4, status(d));
+    }
+
+    @Test
     public void actionsWaitForAPaidDeposit() throws Exception {
         Deal d = orderAt(0);
         User unpaid = signIn(TestApp.user(4, false));

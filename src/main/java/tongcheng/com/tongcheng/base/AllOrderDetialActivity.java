@@ -335,13 +335,12 @@ public class AllOrderDetialActivity extends BaseActivity {
                                  // which also skips the picture rows below.
                                  BindData(orderDetialBean.data);
                                  try {
-                                     // The three splits run in order inside one try. A null
-                                     // work_pic aborts the rest and leaves split2 and split3 empty
-                                     // as well.
+                                     // The three splits run in order inside one try. A null field
+                                     // is skipped and keeps its empty array.
                                      String work_end_pic = mData.work_end_pic; String work_pic = mData.work_pic; String scene_end_pic = mData.scene_end_pic;
-                                     split0 = work_pic.split(",");
-                                     split2 = scene_end_pic.split(",");
-                                     split3 = work_end_pic.split(",");
+                                     if (work_pic != null) split0 = work_pic.split(",");
+                                     if (scene_end_pic != null) split2 = scene_end_pic.split(",");
+                                     if (work_end_pic != null) split3 = work_end_pic.split(",");
                                  } catch (Exception e) {
                                      e.printStackTrace();
                                  }
@@ -398,9 +397,9 @@ public class AllOrderDetialActivity extends BaseActivity {
 
     /**
      * Fetches the grabbers of this order and fills the grabber section for the one whose id equals
-     * mData.grab_id. Every entry writes the section's visibility, so the last entry in the list
-     * decides the final state. A match followed by a non-match ends hidden, and an empty or null
-     * list leaves the views untouched.
+     * mData.grab_id. Entries before the match hide the section and the match shows it and ends the
+     * loop, so the section ends hidden only when no entry matches. An empty or null list leaves the
+     * views untouched.
      */
     private void GetQiangDanInfo() {
         MyRequest request = new MyRequest(ConStans.QueRenPeople_Url);
@@ -475,6 +474,7 @@ public class AllOrderDetialActivity extends BaseActivity {
                                 mWanchengTopRight.setText(dataBean.user_name + "");
                                 //人员介绍
                                 mWanchengAllRight1.setText(dataBean.record + "");
+                                break;
                             } else {
                                 mWanchengAll.setVisibility(View.GONE);
                                 mTopLine.setVisibility(View.GONE);
@@ -1130,9 +1130,9 @@ public class AllOrderDetialActivity extends BaseActivity {
 
     /**
      * Asks for a reason in mDismissDialog, and OK posts the cancellation with the given type and
-     * the entered remark. The response body is not read. The shared message dialog opens with
-     * whatever title and message it holds, which are the initCreate texts unless an earlier result
-     * replaced them.
+     * the entered remark. A reply closes the reason dialog. On status 1 the shared message dialog
+     * opens with whatever title and message it holds, which are the initCreate texts unless an
+     * earlier result replaced them; any other status shows the server's msg and keeps the screen.
      */
     private void QuxiaoOrder(final int type) {
         mDismissDialog
@@ -1147,7 +1147,15 @@ public class AllOrderDetialActivity extends BaseActivity {
                         CallServer.getInstance().addPost(AllOrderDetialActivity.this, request, 1, new OnCallBack() {
                             @Override
                             public void OnSuccess(int what, String json, Object ject) {
-                                mMessageDialog.showit();
+                                StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
+                                if (statusBean != null) {
+                                    mDismissDialog.dismiss();
+                                    if (statusBean.status == 1) {
+                                        mMessageDialog.showit();
+                                    } else {
+                                        ShowToast.showToast(statusBean.msg);
+                                    }
+                                }
                             }
                         });
 
