@@ -397,6 +397,19 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aRefusedCancelKeepsTheGrabberChoice() throws Exception {
+        Deal d = orderAt(8);
+        ChooseOrderPeopleActivity choose = choice(d, 1, d.grabber);
+        // cancelled meanwhile from the order's detail: the server refuses a second cancel
+        post("m/editOrder", "type", "6", "id", "" + d.id, "remark", "不装了");
+        click(choose, R.id.allorderdetial_right);
+        giveReason("已找到师傅");
+        TestApp.awaitToast("订单已取消");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(choose.isFinishing());
+    }
+
+    @Test
     public void theGrabberStartsTheWorkWithPhotos() throws Exception {
         Deal d = orderAt(2);
         AllOrderDetialActivity detail = detail(orderCentre(d.grabber), "待施工");

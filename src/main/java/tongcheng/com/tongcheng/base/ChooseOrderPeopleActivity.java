@@ -49,8 +49,8 @@ import tongcheng.com.tongcheng.widght.MyBanner;
 public class ChooseOrderPeopleActivity extends BaseActivity {
     public List<QiangDanPeopleBean.DataBean> datas = new ArrayList<>();
     /**
-     * Stays -1 until a click finds a checked candidate. It is never reset, so a later click with
-     * nothing checked sends the previous choice.
+     * Set again on each click: the checked candidate's rel_id, or -1 when none is checked, which
+     * sends nothing.
      */
     public int rel_id = -1;
     @Bind(R.id.title)
@@ -144,17 +144,23 @@ public class ChooseOrderPeopleActivity extends BaseActivity {
         mAllorderdetialLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // If several items are checked, the last one in list order wins.
+                // If several items are checked, the last one in list order wins; with none checked
+                // rel_id stays -1.
+                rel_id = -1;
                 for (int i = 0; i < datas.size(); i++) {
                     QiangDanPeopleBean.DataBean dataBean = datas.get(i);
                     if(dataBean.isCheck){
                         rel_id = dataBean.rel_id;
                     }
                 }
-                // The button text is the only state read here. It must match the string set in
+                // The button text picks the branch. It must match the string set in
                 // initOrderData and BindData exactly, or the owner gets the waiting toast instead.
                 if(mAllorderdetialLeft.getText().toString().equals("确认抢单方")){
-                    chooseOrderShigong();
+                    if (rel_id == -1) {
+                        ShowToast.showToast("请选择抢单方");
+                    } else {
+                        chooseOrderShigong();
+                    }
                 }else{
                     ShowToast.showToast("请耐心等待发单方确认");
                 }
@@ -354,8 +360,9 @@ public class ChooseOrderPeopleActivity extends BaseActivity {
      * @param i 6 取消订单
      */
     private void QuxiaoOrder(final int i) {
-        // The remark comes from the dialog body when OK is pressed. The success dialog appears on
-        // any response, since the status is not read.
+        // The remark comes from the dialog body when OK is pressed. A reply closes the reason
+        // dialog; the success dialog appears only for status 1, any other status shows the server
+        // message and keeps the screen.
         mDismissDialog.setOk(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -366,7 +373,15 @@ public class ChooseOrderPeopleActivity extends BaseActivity {
                 CallServer.getInstance().addPost(ChooseOrderPeopleActivity.this, request, 1, new OnCallBack() {
                     @Override
                     public void OnSuccess(int what, String json, Object ject) {
-                        mMessageDialog.showit();
+                        StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
+                        if (statusBean != null) {
+                            mDismissDialog.dismiss();
+                            if (statusBean.status == 1) {
+                                mMessageDialog.showit();
+                            } else {
+                                ShowToast.showToast("" + statusBean.msg);
+                            }
+                        }
                     }
                 });
             }
