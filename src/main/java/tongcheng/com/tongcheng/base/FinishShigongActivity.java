@@ -121,6 +121,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mMessageDialog.dismiss();
+                if (tt != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -180,9 +181,9 @@ public class FinishShigongActivity extends BaseActivity {
             public void onClick(View view) {
                 if (filepath.size() == 0) {
                     ShowToast.showToast("订单完成后现场图片不能为空");
-                } else if (TextUtils.isEmpty(mShigongRatingright.getRating() + "")) {
+                } else if (mShigongRatingright.getRating() == 0) {
                     ShowToast.showToast("综合星级评分不能为空");
-                } else if (TextUtils.isEmpty(mShigongRatingleft.getRating() + "")) {
+                } else if (mShigongRatingleft.getRating() == 0) {
                     ShowToast.showToast("施工质量评分不能为空");
                 } else if (TextUtils.isEmpty(mShigongPingjia.getText().toString().trim())) {
                     ShowToast.showToast("评价内容不能为空");
@@ -451,13 +452,15 @@ public class FinishShigongActivity extends BaseActivity {
                             mSb.append(data.get(i).filename + ",");
                         }
                         FinishShigong();
+                    } else {
+                        mMessageDialog.setTitle("提交失败").setMessage("" + GsonUtil.GsonToBean(response.get(), StatusBean.class).msg).setIcon(R.mipmap.quxiao).showit();
                     }
                 }
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                mMessageDialog.setTitle("提交失败").setMessage("联网失败").setIcon(R.mipmap.quxiao).showit();
             }
 
             @Override

@@ -98,8 +98,10 @@ public class StartShigongActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mMessageDialog.dismiss();
-                // OK also closes the order detail screen if its static instance is set, so going
-                // back does not land on that screen.
+                // After a failure OK only closes the dialog, so the user can submit again. After a
+                // success it also closes the order detail screen if its static instance is set, so
+                // going back does not land on that screen.
+                if (tt != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -342,11 +344,11 @@ public class StartShigongActivity extends BaseActivity {
                                                 }
                                             }
 
-                                            // A failed request shows no message. onFinish still
-                                            // closes the waiting dialog.
+                                            // A failed request shows the failure dialog. onFinish
+                                            // still closes the waiting dialog.
                                             @Override
                                             public void onFailed(int what, Response<String> response) {
-
+                                                mMessageDialog.setTitle("提交失败").setMessage("联网失败").setIcon(R.mipmap.quxiao).showit();
                                             }
 
                                             @Override
@@ -357,6 +359,8 @@ public class StartShigongActivity extends BaseActivity {
                                             }
                                         });
 
+                                    } else {
+                                        mMessageDialog.setTitle("提交失败").setMessage("" + GsonUtil.GsonToBean(response.get(), StatusBean.class).msg).setIcon(R.mipmap.quxiao).showit();
                                     }
 
                                 }
@@ -365,7 +369,7 @@ public class StartShigongActivity extends BaseActivity {
 
                             @Override
                             public void onFailed(int what, Response<String> response) {
-
+                                mMessageDialog.setTitle("提交失败").setMessage("联网失败").setIcon(R.mipmap.quxiao).showit();
                             }
 
                             @Override

@@ -83,13 +83,15 @@ public class WanchengDingdanActivity extends BaseActivity {
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
-        // Tapping OK on the result dialog also finishes the order detail screen, if one is
-        // recorded in its static instance, and then closes this screen.
+        // Tapping OK on the success dialog also finishes the order detail screen, if one is
+        // recorded in its static instance, and then closes this screen. After a failure OK only
+        // closes the dialog, so the user can submit again.
         mMessageDialog = new MessageDialog(this);
         mMessageDialog.setOkClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mMessageDialog.dismiss();
+                if (tt != 1) return;
                 if (AllOrderDetialActivity.xiangInstance!=null){
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -225,18 +227,22 @@ public class WanchengDingdanActivity extends BaseActivity {
                 if (upImageBean != null) {
                     List<UpImageBean.DataBean> data = upImageBean.data;
                     // The finish request is sent only when the reply has a data list. An empty
-                    // list still sends it, with an empty scene_end_pic.
+                    // list still sends it, with an empty scene_end_pic. A reply without one shows
+                    // the server's msg.
                     if (data != null) {
                         for (int i = 0; i < data.size(); i++) {
                             mSb.append(data.get(i).filename + ",");
                         }
                         UpShigongInfo();
+                    } else {
+                        mMessageDialog.setTitle("提交失败").setMessage("" + GsonUtil.GsonToBean(response.get(), StatusBean.class).msg).setIcon(R.mipmap.quxiao).showit();
                     }
                 }
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
+                mMessageDialog.setTitle("提交失败").setMessage("联网失败").setIcon(R.mipmap.quxiao).showit();
             }
 
             // This runs after both success and failure, so the progress dialog opened in onStart
