@@ -76,18 +76,19 @@ public class FuWuAreaActivity extends BaseActivity {
         mFuwuareaRc.setAdapter(mFuwuAreaAdapter);
 
 
-        // The buffer is created once per screen, not once per tap, so a second tap appends to the
-        // text the first tap wrote.
+        // The buffer is created once per screen and emptied on each tap, so a second tap writes
+        // the names once again rather than after the first tap's text.
         final  StringBuffer sb=new StringBuffer();
         mFuwuareaOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                sb.setLength(0);
                 for (int i = 0; i < data.size(); i++) {
                     Log.e("ischeck",""+data.get(i).isCheck);
                     if (data.get(i).isCheck){
                         // A space follows each checked name except the last item in the whole
-                        // list. Checking A and C of [A, B, C] gives "A C", while checking A and B
-                        // gives "A B " with a trailing space.
+                        // list. Checking A and B of [A, B, C] gives "A B ", whose trailing space
+                        // the trim below drops.
                         if ((i+1)==data.size()){
                             sb.append(data.get(i).name);
                         }else {
@@ -98,7 +99,7 @@ public class FuWuAreaActivity extends BaseActivity {
                 }
                 // The joined names are stored and the temp flag is set to 1 before the screen
                 // closes.
-                Setting.setFuwuArea(sb.toString());
+                Setting.setFuwuArea(sb.toString().trim());
                 Setting.setTemp(1);
                 finish();
             }
