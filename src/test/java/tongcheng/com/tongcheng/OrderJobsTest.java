@@ -333,6 +333,29 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void eachGrabberRowShowsItsOwnMarkAndDocumentsAfterAChoiceAndAReload() throws Exception {
+        Deal d = orderAt(8);
+        User second = TestApp.user(4, true);
+        post("m/editOrder", "type", "2", "id", "" + d.id, "userid", "" + second.id);
+        d.grabber.documents_features = d.pic;
+        ChooseOrderPeopleActivity choose = choice(d, 2, second);
+        RecyclerView people = choose.findViewById(R.id.detial_install_rc);
+        RecyclerView docs = people.getChildAt(0).findViewById(R.id.item_qiangdan_people_rc);
+        await("the first grabber's document", () -> docs.getChildCount() == 1);
+        people.getChildAt(0).findViewById(R.id.item_qiangdan_people_top_right).performClick();
+        await("only the first marked",
+                () -> mark(people, 0) == R.mipmap.queding && mark(people, 1) == R.mipmap.weixuanze);
+
+        d.grabber.documents_features = "";
+        docs.getChildAt(0).findViewById(R.id.item_image_image).performClick();
+        assertEquals(ChaKanDaTuActivity.class.getName(), awaitStarted(choose).getComponent().getClassName());
+        new android.app.Instrumentation().callActivityOnResume(choose);
+        await("the reloaded rows, none marked, no documents", () -> mark(people, 0) == R.mipmap.weixuanze
+                && mark(people, 1) == R.mipmap.weixuanze && ((RecyclerView) people.getChildAt(0)
+                .findViewById(R.id.item_qiangdan_people_rc)).getChildCount() == 0);
+    }
+
+    @Test
     public void theSenderCancelsWithAReason() throws Exception {
         Deal d = orderAt(0);
         AllOrderDetialActivity detail = detail(orderCentre(d.sender), "待抢单");
@@ -698,6 +721,12 @@ public class OrderJobsTest {
         last.findViewById(R.id.item_qiangdan_people_top_right).performClick();
         assertEquals("确认抢单方", text(choose, R.id.allorderdetial_left));
         return choose;
+    }
+
+    /** The selection mark a grabber row of the choice shows. */
+    private static int mark(RecyclerView people, int row) {
+        ImageView mark = people.getChildAt(row).findViewById(R.id.item_qiangdan_people_top_image);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 
     /** The sender's pay screen, opened by 确认施工 in the detail. */

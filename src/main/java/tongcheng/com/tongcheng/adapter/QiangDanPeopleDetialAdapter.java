@@ -52,9 +52,10 @@ public class QiangDanPeopleDetialAdapter extends RecyclerView.Adapter<QiangDanPe
         }
         holder.right.setText(dataBean.user_name + "");
         holder.right1.setText(dataBean.record + "");
+        holder.topImage.setImageResource(dataBean.isCheck ? R.mipmap.queding : R.mipmap.weixuanze);
 
         // The nested image strip gets a layout manager and adapter only when documents_features is
-        // non-empty.
+        // non-empty; otherwise it drops the adapter a recycled row had.
         if (!TextUtils.isEmpty(dataBean.documents_features)) {
             String[] split = dataBean.documents_features.split(",");
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -62,6 +63,8 @@ public class QiangDanPeopleDetialAdapter extends RecyclerView.Adapter<QiangDanPe
             holder.people_rc.setLayoutManager(linearLayoutManager);
             ThreeImageAdapter threeImageAdapter = new ThreeImageAdapter(mContext, split);
             holder.people_rc.setAdapter(threeImageAdapter);
+        } else {
+            holder.people_rc.setAdapter(null);
         }
 
         holder.right.setOnClickListener(new View.OnClickListener() {
@@ -71,8 +74,6 @@ public class QiangDanPeopleDetialAdapter extends RecyclerView.Adapter<QiangDanPe
                 // only this position.
                 if (dataBean.isCheck) {
                     holder.topImage.setImageResource(R.mipmap.weixuanze);
-                    // Only the flags change here; other rows' marks update only when they are
-                    // rebound.
                     for (int i = 0; i < datas.size(); i++) {
                         QiangDanPeopleBean.DataBean otherBean = datas.get(i);
 
@@ -91,6 +92,7 @@ public class QiangDanPeopleDetialAdapter extends RecyclerView.Adapter<QiangDanPe
 
 
                 }
+                notifyDataSetChanged();
 
             }
         });
