@@ -54,6 +54,7 @@ public class FeedbackRCAdapter extends RecyclerView.Adapter<FeedbackRCAdapter.My
         holder.itemView.setTag(position);
 
         if (position == 0) {
+            holder.iv_delete.setOnClickListener(null);
             Glide.with(context).load(R.mipmap.zhaopian_zhenjia).into(holder.imageView);
         } else {
             holder.iv_delete.setOnClickListener(new View.OnClickListener() {

@@ -71,6 +71,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.Send
             } else if (filepath1.size() == position) {
 
                 holder.item_sendorder_add.setImageResource(R.mipmap.zhaopian_zhenjia);
+                holder.tv_shanChu.setVisibility(View.GONE);
                 holder.item_sendorder_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -79,6 +80,7 @@ public class SendOrderAdapter extends RecyclerView.Adapter<SendOrderAdapter.Send
                 });
 
             } else {
+                holder.tv_shanChu.setVisibility(View.VISIBLE);
                 holder.item_sendorder_add.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
