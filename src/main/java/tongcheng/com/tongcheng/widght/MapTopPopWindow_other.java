@@ -4,8 +4,8 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.BitmapFactory;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
@@ -101,7 +101,7 @@ public class MapTopPopWindow_other {
         popupWindow = new PopupWindow(view, ActionBar.LayoutParams.MATCH_PARENT,
                 ActionBar.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setOutsideTouchable(true);
-        ColorDrawable cd = new ColorDrawable(Color.alpha(R.color.white));
+        ColorDrawable cd = new ColorDrawable(ContextCompat.getColor(mContext, R.color.white));
         popupWindow.setBackgroundDrawable(cd);
     }
 

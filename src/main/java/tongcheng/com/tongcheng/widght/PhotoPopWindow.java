@@ -3,9 +3,9 @@ package tongcheng.com.tongcheng.widght;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,7 +158,7 @@ public class PhotoPopWindow {private PopupWindow popupWindow;
         }
 
         //需要设置一下此参数，点击外边可消失
-        ColorDrawable dw = new ColorDrawable(Color.alpha(R.color.transparent));
+        ColorDrawable dw = new ColorDrawable(ContextCompat.getColor(mContext, R.color.transparent));
         popupWindow.setBackgroundDrawable(dw);
 
         //设置点击窗口外边窗口消失
