@@ -1,6 +1,7 @@
 // Stand-in for the AMap location client (no AMap location service here): once started it reports the
 // platform LocationManager's last known fix (GPS, then network, then passive) on the main thread, at once
 // and then every option interval (only once with setOnceLocation(true)); no fix gives an error result.
+// onDestroy ends the reports for good.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -46,6 +47,11 @@ public class AMapLocationClient {
     public void startLocation() {
         handler.removeCallbacks(report);
         handler.post(report);
+    }
+
+    public void onDestroy() {
+        handler.removeCallbacks(report);
+        listener = null;
     }
 
     private AMapLocation locate() {

@@ -359,6 +359,21 @@ public class HomeMapJobsTest {
         assertNotNull(map.getMap());
     }
 
+    /** Each map closed after a refresh: none of its location clients reports on, and draw replies that come late do no harm. */
+    @Test
+    public void aClosedMapStopsLocatingAndTakesLateReplies() {
+        for (int role : new int[]{2, 3, 4, 5}) {
+            fix(31.2304, 121.4737);
+            ActivityController<? extends Activity> shown = loginController(TestApp.user(role, true));
+            shown.get().findViewById(R.id.iv_shuaxin).performClick();
+            shown.pause().stop().destroy();
+            fix(30.5728, 104.0668);
+            TestApp.finishRequests();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertEquals("role " + role, "121.4737", Setting.getJinDu());
+        }
+    }
+
     // ---- helpers ----
 
     private static User sender() {

@@ -162,9 +162,10 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         ivShuaxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Refresh rebuilds map settings and the location client, recentres, then redraws
-                // the category held in shuaxin.
+                // Refresh rebuilds map settings and the location client (ending the old one),
+                // recentres, then redraws the category held in shuaxin.
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -336,7 +337,10 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     private void ReDingwei() {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         if (aMapLocation!=null) {
-            mListener.onLocationChanged(aMapLocation);
+            // mListener is null once the closed map has deactivated this source.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude())));
         }else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -553,6 +557,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     protected void onDestroy() {
         super.onDestroy();
         mDailishangDitu.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     /**

@@ -205,6 +205,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
             @Override
             public void onClick(View v) {
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -502,8 +503,10 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         if (aMapLocation != null) {
             // This pushes the stored fix into the map's location layer through the listener handed
-            // over in activate.
-            mListener.onLocationChanged(aMapLocation);
+            // over in activate, unless the closed map has deactivated this source.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
         } else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -680,6 +683,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
 
         mGerenMap.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     private void showMissingPermissionDialog() {

@@ -186,6 +186,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
             @Override
             public void onClick(View view) {
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 if (shuaxin == 3) {
@@ -527,9 +528,12 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         if (aMapLocation != null) {
-            // Pushing the stored fix redraws the location icon. The camera then centers on it at
-            // zoom 16, not the 18 used for the first fix.
-            mListener.onLocationChanged(aMapLocation);
+            // Pushing the stored fix redraws the location icon (unless the closed map has
+            // deactivated this source). The camera then centers on it at zoom 16, not the 18 used
+            // for the first fix.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
         } else {
             // With no fix yet, only the zoom above is applied and the camera is not moved.
@@ -702,6 +706,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     protected void onDestroy() {
         super.onDestroy();
         mIqiangdanMap.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     /**

@@ -195,9 +195,10 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         ivShuaxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rebuilds the map settings and starts another location client, recenters on the
+                // Rebuilds the map settings and replaces the location client, recenters on the
                 // last fix, then redraws the markers for the current tab.
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -493,8 +494,10 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Zoom 16 here, while the first successful fix uses 18.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
         if (aMapLocation!=null){
-            // Requires mListener to have been set by activate(); deactivate() sets it to null.
-            mListener.onLocationChanged(aMapLocation);
+            // mListener is set by activate(); deactivate() sets it to null.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
         }else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -663,6 +666,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     protected void onDestroy() {
         super.onDestroy();
         mOnepMap.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     private PermissionListener listener = new PermissionListener() {
