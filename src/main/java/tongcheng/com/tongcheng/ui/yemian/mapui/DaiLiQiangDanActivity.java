@@ -431,6 +431,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                     // empty, so no tagging happens.
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     if (markers != null) {
+                          markerList = markers;
                           for (int i = 0;i<markers.size();i++){
                               Marker marker = markers.get(i);
                               marker.setObject(datas.get(i));
@@ -445,10 +446,11 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         });
     }
     /**
-     * Only markers tagged with a DataBean are removed, so any other markers on the map stay.
+     * Removes the markers of the last draw, on screen or not (getMapScreenMarkers lists only those
+     * on screen). Only markers tagged with a DataBean are removed, so any other markers stay.
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
+        List<Marker> mapScreenMarkers = markerList;
         for (int i=0;i<mapScreenMarkers.size();i++){
             Marker marker = mapScreenMarkers.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean){
@@ -457,6 +459,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         }
     }
     private AMap aMap;
+    private List<Marker> markerList = new ArrayList<>();
     private OnLocationChangedListener mListener;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;

@@ -117,6 +117,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
      * data list.
      */
     public ArrayList<MarkerOptions> optionsList = new ArrayList<>();
+    private List<Marker> markerList = new ArrayList<>();
     private OnLocationChangedListener mListener;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
@@ -474,6 +475,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
                     // 提交至地图
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     if (markers != null) {
+                        markerList = markers;
                         for (int i = 0; i < markers.size(); i++) {
                             Marker marker = markers.get(i);
                             //设置dataBean
@@ -486,9 +488,9 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         });
     }
 
-    //移除标记
+    //移除标记: the markers of the last draw, on screen or not (getMapScreenMarkers lists only those on screen)
     private void clearMarkers() {
-        List<Marker> markers = aMap.getMapScreenMarkers();
+        List<Marker> markers = markerList;
         for (int i = 0; i < markers.size(); i++) {
             Marker marker = markers.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean) {

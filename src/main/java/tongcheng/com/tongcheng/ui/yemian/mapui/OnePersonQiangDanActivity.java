@@ -129,6 +129,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     @Bind(R.id.tv_ismessage)
     TextView tvIsmessage;
     public ArrayList<MarkerOptions> optionsList = new ArrayList<>();
+    private List<Marker> markerList = new ArrayList<>();
     private AMap aMap;
     private Intent xIntent;
     private Handler handler = new Handler();
@@ -456,6 +457,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     //根据下标设置数据
                     if (markers!=null){
+                        markerList = markers;
                         // Marker i gets datas.get(i). This works only because the loop above adds
                         // exactly one option per DataBean, in order. Filtering that loop would
                         // misalign marker data.
@@ -474,10 +476,11 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     }
 
     /**
-     * 清理Marker
+     * 清理Marker: those of the last draw, on screen or not (getMapScreenMarkers lists only those on
+     * screen).
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
+        List<Marker> mapScreenMarkers = markerList;
         for (int i=0;i<mapScreenMarkers.size();i++){
             Marker marker = mapScreenMarkers.get(i);
             // Only markers carrying a DataBean are order markers. Any other marker on the map is
