@@ -162,9 +162,10 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         ivShuaxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Refresh rebuilds map settings and the location client, recentres, then redraws
-                // the category held in shuaxin.
+                // Refresh rebuilds map settings and the location client (ending the old one),
+                // recentres, then redraws the category held in shuaxin.
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -336,7 +337,10 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     private void ReDingwei() {
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         if (aMapLocation!=null) {
-            mListener.onLocationChanged(aMapLocation);
+            // mListener is null once the closed map has deactivated this source.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(),aMapLocation.getLongitude())));
         }else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -427,6 +431,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                     // empty, so no tagging happens.
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     if (markers != null) {
+                          markerList = markers;
                           for (int i = 0;i<markers.size();i++){
                               Marker marker = markers.get(i);
                               marker.setObject(datas.get(i));
@@ -441,10 +446,11 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         });
     }
     /**
-     * Only markers tagged with a DataBean are removed, so any other markers on the map stay.
+     * Removes the markers of the last draw, on screen or not (getMapScreenMarkers lists only those
+     * on screen). Only markers tagged with a DataBean are removed, so any other markers stay.
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
+        List<Marker> mapScreenMarkers = markerList;
         for (int i=0;i<mapScreenMarkers.size();i++){
             Marker marker = mapScreenMarkers.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean){
@@ -453,6 +459,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         }
     }
     private AMap aMap;
+    private List<Marker> markerList = new ArrayList<>();
     private OnLocationChangedListener mListener;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
@@ -553,6 +560,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     protected void onDestroy() {
         super.onDestroy();
         mDailishangDitu.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     /**

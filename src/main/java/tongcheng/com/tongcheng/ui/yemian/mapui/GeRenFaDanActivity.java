@@ -117,6 +117,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
      * data list.
      */
     public ArrayList<MarkerOptions> optionsList = new ArrayList<>();
+    private List<Marker> markerList = new ArrayList<>();
     private OnLocationChangedListener mListener;
     private AMapLocationClient mLocationClient;
     private AMapLocationClientOption mLocationOption;
@@ -205,6 +206,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
             @Override
             public void onClick(View v) {
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -473,6 +475,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
                     // 提交至地图
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     if (markers != null) {
+                        markerList = markers;
                         for (int i = 0; i < markers.size(); i++) {
                             Marker marker = markers.get(i);
                             //设置dataBean
@@ -485,9 +488,9 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         });
     }
 
-    //移除标记
+    //移除标记: the markers of the last draw, on screen or not (getMapScreenMarkers lists only those on screen)
     private void clearMarkers() {
-        List<Marker> markers = aMap.getMapScreenMarkers();
+        List<Marker> markers = markerList;
         for (int i = 0; i < markers.size(); i++) {
             Marker marker = markers.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean) {
@@ -502,8 +505,10 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16));
         if (aMapLocation != null) {
             // This pushes the stored fix into the map's location layer through the listener handed
-            // over in activate.
-            mListener.onLocationChanged(aMapLocation);
+            // over in activate, unless the closed map has deactivated this source.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
         } else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -680,6 +685,7 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
         //在activity执行onDestroy时执行mMapView.onDestroy()，销毁地图
 
         mGerenMap.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     private void showMissingPermissionDialog() {

@@ -129,6 +129,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     @Bind(R.id.tv_ismessage)
     TextView tvIsmessage;
     public ArrayList<MarkerOptions> optionsList = new ArrayList<>();
+    private List<Marker> markerList = new ArrayList<>();
     private AMap aMap;
     private Intent xIntent;
     private Handler handler = new Handler();
@@ -195,9 +196,10 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         ivShuaxin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Rebuilds the map settings and starts another location client, recenters on the
+                // Rebuilds the map settings and replaces the location client, recenters on the
                 // last fix, then redraws the markers for the current tab.
                 initMap();
+                mLocationClient.onDestroy();
                 initLoc();
                 ReDingwei();
                 DrawPointInMap(shuaxin);
@@ -455,6 +457,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
                     ArrayList<Marker> markers = aMap.addMarkers(optionsList, true);
                     //根据下标设置数据
                     if (markers!=null){
+                        markerList = markers;
                         // Marker i gets datas.get(i). This works only because the loop above adds
                         // exactly one option per DataBean, in order. Filtering that loop would
                         // misalign marker data.
@@ -473,10 +476,11 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     }
 
     /**
-     * 清理Marker
+     * 清理Marker: those of the last draw, on screen or not (getMapScreenMarkers lists only those on
+     * screen).
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = aMap.getMapScreenMarkers();
+        List<Marker> mapScreenMarkers = markerList;
         for (int i=0;i<mapScreenMarkers.size();i++){
             Marker marker = mapScreenMarkers.get(i);
             // Only markers carrying a DataBean are order markers. Any other marker on the map is
@@ -493,8 +497,10 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Zoom 16 here, while the first successful fix uses 18.
         aMap.moveCamera(CameraUpdateFactory.zoomTo(16f));
         if (aMapLocation!=null){
-            // Requires mListener to have been set by activate(); deactivate() sets it to null.
-            mListener.onLocationChanged(aMapLocation);
+            // mListener is set by activate(); deactivate() sets it to null.
+            if (mListener != null) {
+                mListener.onLocationChanged(aMapLocation);
+            }
             aMap.moveCamera(CameraUpdateFactory.changeLatLng(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude())));
         }else {
             ShowToast.showToast("当前信号弱,定位失败");
@@ -663,6 +669,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
     protected void onDestroy() {
         super.onDestroy();
         mOnepMap.onDestroy();
+        mLocationClient.onDestroy();
     }
 
     private PermissionListener listener = new PermissionListener() {
