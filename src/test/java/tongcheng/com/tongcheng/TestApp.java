@@ -96,9 +96,17 @@ public final class TestApp {
 
     /**
      * The screens keep static references to themselves, which Android clears as they are destroyed. A test's screens
-     * are not destroyed when it ends, so the next test starts with them cleared, as a new process would.
+     * are not destroyed when it ends, so the next test starts with them cleared, as a new process would. So does
+     * FileProvider's cache of folders, which still holds the last test's data folder.
      */
     private static void forgetScreens() {
+        try {
+            java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         InstallPersonCenter.ssInstance = null;
         BaoZhenJinActivity.baozhenInstance = null;
         FinishShigongActivity.finishShigongInstance = null;
