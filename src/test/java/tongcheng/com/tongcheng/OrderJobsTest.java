@@ -195,6 +195,7 @@ public class OrderJobsTest {
         row(centre, "待施工");
         row(centre, "已取消");
         TabLayout tabs = centre.findViewById(R.id.tab);
+        TestApp.finishRequests(); // the opening loads of 全部 answer before a tab is chosen
         tabs.getTabAt(2).select();
         RecyclerView rv = centre.findViewById(R.id.order_rv);
         await("the 待施工 tab", () -> rv.getAdapter().getItemCount() == 1);
@@ -217,6 +218,7 @@ public class OrderJobsTest {
         RecyclerView rv = centre.findViewById(R.id.order_rv);
         TabLayout tabs = centre.findViewById(R.id.tab);
         row(centre, "待抢单");
+        TestApp.finishRequests();
         tabs.getTabAt(2).select();
         await("the 待施工 tab", () -> rv.getChildCount() == 1);
         tabs.getTabAt(0).select();
@@ -238,6 +240,7 @@ public class OrderJobsTest {
         ActivityController<MainActivity> controller =
                 Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("bool", true)).setup();
         RecyclerView rv = controller.get().findViewById(R.id.order_rv);
+        TestApp.finishRequests();
         ((TabLayout) controller.get().findViewById(R.id.tab)).getTabAt(2).select();
         await("the 待施工 tab", () -> rv.getChildCount() == 1);
         int[] loads = new int[1];
