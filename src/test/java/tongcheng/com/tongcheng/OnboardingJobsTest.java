@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.tencent.mm.sdk.modelbase.BaseResp;
-import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -344,9 +342,7 @@ public class OnboardingJobsTest {
     @Test
     public void agentScalePickerConfirmedBeforeTheScalesArrive() throws Exception {
         TestApp.server();
-        Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
-        field.setAccessible(true);
-        ThreadPoolExecutor requests = (ThreadPoolExecutor) field.get(null);
+        ThreadPoolExecutor requests = TestApp.requests();
         CountDownLatch slow = new CountDownLatch(1);
         for (int i = 0; i < requests.getMaximumPoolSize(); i++) {
             requests.execute(() -> {

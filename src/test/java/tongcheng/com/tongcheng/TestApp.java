@@ -83,12 +83,17 @@ public final class TestApp {
      * over, so that none answers into the next test's start or reaches its server, which does not know their accounts.
      */
     public static void finishRequests() {
+        ThreadPoolExecutor executor = requests();
+        await("the last test's requests", () -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty()
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** The NoHttp stand-in's worker threads, which carry every request. */
+    public static ThreadPoolExecutor requests() {
         try {
             java.lang.reflect.Field field = RequestQueue.class.getDeclaredField("EXECUTOR");
             field.setAccessible(true);
-            ThreadPoolExecutor executor = (ThreadPoolExecutor) field.get(null);
-            await("the last test's requests", () -> executor.getActiveCount() == 0 && executor.getQueue().isEmpty()
-                    && shadowOf(Looper.getMainLooper()).isIdle());
+            return (ThreadPoolExecutor) field.get(null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
