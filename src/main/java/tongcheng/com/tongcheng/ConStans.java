@@ -27,7 +27,7 @@ public class ConStans {
 
     public static String UpShenfen_Url = BaseUrl_Test + "m/selectRole";// 选择角色
 
-    public static String TTTTT = BaseUrl_Test + "m/selectRoleTest";
+    public static String UpShenfenTest_Url = BaseUrl_Test + "m/selectRoleTest";
 
     public static String UpChangInfo_Url = BaseUrl_Test + "m/perfectInfo";// 提交个人信息
 

@@ -85,7 +85,7 @@ public class LoginActivity extends BaseActivity {
                         ShowToast.showToast("请输入测试角色(0-5)");
                         return;
                     }
-                    MyRequest myRequest = new MyRequest(ConStans.TTTTT, RequestMethod.POST);
+                    MyRequest myRequest = new MyRequest(ConStans.UpShenfenTest_Url, RequestMethod.POST);
                     myRequest.add("phone", "13000000000");
                     myRequest.add("type", i);
                     CallServer.getInstance().addPost(LoginActivity.this, myRequest, 1, new OnCallBack() {
