@@ -90,7 +90,7 @@ public class LoginActivity extends BaseActivity {
                     myRequest.add("type", i);
                     CallServer.getInstance().addPost(LoginActivity.this, myRequest, 1, new OnCallBack() {
                         @Override
-                        public void OnSuccess(int what, String json, Object ject) {
+                        public void OnSuccess(int what, String json, Object object) {
                             ShowToast.showToast(json);
                             Setting.setShenfen(i);
                         }
@@ -200,8 +200,8 @@ public class LoginActivity extends BaseActivity {
                                     }   }
                                 //充值保证金
                                 else if (loginSuccessBean.data.is_pledge == 2 && loginSuccessBean.data.type != 0) {
-                                    LoginActivity.this.startactivity(LoginActivity.this, BaoZhenJinActivity.class);
-                                    LoginActivity.this.finish();
+                                    startactivity(LoginActivity.this, BaoZhenJinActivity.class);
+                                    finish();
                                 }
                                 //发单or抢单
                                 if (loginSuccessBean.data.type != 0 && loginSuccessBean.data.is_write == 1 && loginSuccessBean.data.is_pledge == 1) {
