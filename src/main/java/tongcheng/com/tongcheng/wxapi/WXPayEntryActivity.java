@@ -51,8 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler{
 
 	@Override
 	public void onResp(BaseResp resp) {
-		int errCode = resp.errCode;
-		if (errCode == 0) {
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			Toast.makeText(getApplicationContext(), "支付成功", Toast.LENGTH_SHORT).show();
 			finish();
 			if (BaoZhenJinActivity.baozhenInstance != null) {
