@@ -70,8 +70,8 @@ public class ZhuceActivity extends BaseActivity {
         ivCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tag=!tag;
-                if (tag) {
+                agreed=!agreed;
+                if (agreed) {
                     ivCheck.setImageResource(R.mipmap.queding);
                 } else {
                     ivCheck.setImageResource(R.drawable.wei);
@@ -112,9 +112,9 @@ public class ZhuceActivity extends BaseActivity {
         });
     }
 
-    boolean tag;
+    boolean agreed;
     private void register() {
-        if (tag) {
+        if (agreed) {
             MyRequest myRequest = new MyRequest(ConStans.RegisterSend_url, RequestMethod.POST);
             myRequest.add("type", 2);
             myRequest.add("phone", mZhucePhone.getText().toString().trim());
