@@ -30,7 +30,7 @@ public class MyBaseOnResponseListener implements OnResponseListener {
     }
 
     @Override
-    public void onFailed(int what, com.yanzhenjie.nohttp.rest.Response response) {
+    public void onFailed(int what, Response response) {
         Toast.makeText(this.context, "联网失败", Toast.LENGTH_SHORT).show();
         Log.e("sld","联网失败");
     }
