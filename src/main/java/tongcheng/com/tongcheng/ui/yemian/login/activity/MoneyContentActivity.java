@@ -56,7 +56,7 @@ public class MoneyContentActivity extends BaseActivity {
 
     private void getMingXi() {
         MyRequest request = new MyRequest(ConStans.QianBaoMingXi, RequestMethod.GET);
-        request.add("userid", Setting.getId().intValue());
+        request.add("userid", Setting.getId());
         CallServer.getInstance().addGet(3, new OnCallBack() {
             @Override
             public void OnSuccess(int what, String json, Object tag) {
