@@ -21,31 +21,31 @@ public class DaiLiQiangDanActivity$$ViewBinder<T extends DaiLiQiangDanActivity> 
     // findRequiredView throws if the layout has no view with this id. castView throws if the view
     // is not of the field's type.
     view = finder.findRequiredView(source, R.id.back, "field 'mBack'");
-    target.mBack = (ImageView) finder.castView(view, R.id.back, "field 'mBack'");
+    target.mBack = finder.castView(view, R.id.back, "field 'mBack'");
     view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
-    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
     view = finder.findRequiredView(source, R.id.kefu, "field 'mKefu'");
-    target.mKefu = (ImageView) finder.castView(view, R.id.kefu, "field 'mKefu'");
+    target.mKefu = finder.castView(view, R.id.kefu, "field 'mKefu'");
     view = finder.findRequiredView(source, R.id.title_bar, "field 'mBg'");
-    target.mBg = (RelativeLayout) finder.castView(view, R.id.title_bar, "field 'mBg'");
+    target.mBg = finder.castView(view, R.id.title_bar, "field 'mBg'");
     view = finder.findRequiredView(source, R.id.dailishang_dingwei, "field 'mDailishangDingwei'");
-    target.mDailishangDingwei = (ImageView) finder.castView(view, R.id.dailishang_dingwei, "field 'mDailishangDingwei'");
+    target.mDailishangDingwei = finder.castView(view, R.id.dailishang_dingwei, "field 'mDailishangDingwei'");
     view = finder.findRequiredView(source, R.id.dailishang_dingdan, "field 'mDailishangQiangdan'");
-    target.mDailishangQiangdan = (ImageView) finder.castView(view, R.id.dailishang_dingdan, "field 'mDailishangQiangdan'");
+    target.mDailishangQiangdan = finder.castView(view, R.id.dailishang_dingdan, "field 'mDailishangQiangdan'");
     view = finder.findRequiredView(source, R.id.dailishang_ditu, "field 'mDailishangDitu'");
-    target.mDailishangDitu = (MapView) finder.castView(view, R.id.dailishang_ditu, "field 'mDailishangDitu'");
+    target.mDailishangDitu = finder.castView(view, R.id.dailishang_ditu, "field 'mDailishangDitu'");
     view = finder.findRequiredView(source, R.id.dailishang_rb1, "field 'mDailishangRb1'");
-    target.mDailishangRb1 = (RadioButton) finder.castView(view, R.id.dailishang_rb1, "field 'mDailishangRb1'");
+    target.mDailishangRb1 = finder.castView(view, R.id.dailishang_rb1, "field 'mDailishangRb1'");
     view = finder.findRequiredView(source, R.id.dailishang_rb2, "field 'mDailishangRb2'");
-    target.mDailishangRb2 = (RadioButton) finder.castView(view, R.id.dailishang_rb2, "field 'mDailishangRb2'");
+    target.mDailishangRb2 = finder.castView(view, R.id.dailishang_rb2, "field 'mDailishangRb2'");
     view = finder.findRequiredView(source, R.id.dailishang_rb3, "field 'mDailishangRb3'");
-    target.mDailishangRb3 = (RadioButton) finder.castView(view, R.id.dailishang_rb3, "field 'mDailishangRb3'");
+    target.mDailishangRb3 = finder.castView(view, R.id.dailishang_rb3, "field 'mDailishangRb3'");
     view = finder.findRequiredView(source, R.id.dailishang_rg, "field 'mDailishangRg'");
-    target.mDailishangRg = (RadioGroup) finder.castView(view, R.id.dailishang_rg, "field 'mDailishangRg'");
+    target.mDailishangRg = finder.castView(view, R.id.dailishang_rg, "field 'mDailishangRg'");
     view = finder.findRequiredView(source, R.id.iv_shuaxin, "field 'ivShuaxin'");
-    target.ivShuaxin = (ImageButton) finder.castView(view, R.id.iv_shuaxin, "field 'ivShuaxin'");
+    target.ivShuaxin = finder.castView(view, R.id.iv_shuaxin, "field 'ivShuaxin'");
     view = finder.findRequiredView(source, R.id.tv_ismessage, "field 'tvIsmessage'");
-    target.tvIsmessage = (TextView) finder.castView(view, R.id.tv_ismessage, "field 'tvIsmessage'");
+    target.tvIsmessage = finder.castView(view, R.id.tv_ismessage, "field 'tvIsmessage'");
   }
 
   @Override

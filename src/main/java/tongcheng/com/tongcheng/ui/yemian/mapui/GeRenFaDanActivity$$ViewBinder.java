@@ -21,33 +21,33 @@ public class GeRenFaDanActivity$$ViewBinder<T extends GeRenFaDanActivity> implem
     // findRequiredView throws if the layout lacks the id, and castView throws if the view has
     // another type. The quoted field name appears in those messages.
     view = finder.findRequiredView(source, R.id.back, "field 'mBack'");
-    target.mBack = (ImageView) finder.castView(view, R.id.back, "field 'mBack'");
+    target.mBack = finder.castView(view, R.id.back, "field 'mBack'");
     view = finder.findRequiredView(source, R.id.title, "field 'mTitle'");
-    target.mTitle = (TextView) finder.castView(view, R.id.title, "field 'mTitle'");
+    target.mTitle = finder.castView(view, R.id.title, "field 'mTitle'");
     view = finder.findRequiredView(source, R.id.kefu, "field 'mKefu'");
-    target.mKefu = (ImageView) finder.castView(view, R.id.kefu, "field 'mKefu'");
+    target.mKefu = finder.castView(view, R.id.kefu, "field 'mKefu'");
     view = finder.findRequiredView(source, R.id.title_bar, "field 'mBg'");
-    target.mBg = (RelativeLayout) finder.castView(view, R.id.title_bar, "field 'mBg'");
+    target.mBg = finder.castView(view, R.id.title_bar, "field 'mBg'");
     view = finder.findRequiredView(source, R.id.geren_dingwei, "field 'mGerenDingwei'");
-    target.mGerenDingwei = (ImageButton) finder.castView(view, R.id.geren_dingwei, "field 'mGerenDingwei'");
+    target.mGerenDingwei = finder.castView(view, R.id.geren_dingwei, "field 'mGerenDingwei'");
     view = finder.findRequiredView(source, R.id.geren_sendorder, "field 'mGerenSendorder'");
-    target.mGerenSendorder = (Button) finder.castView(view, R.id.geren_sendorder, "field 'mGerenSendorder'");
+    target.mGerenSendorder = finder.castView(view, R.id.geren_sendorder, "field 'mGerenSendorder'");
     view = finder.findRequiredView(source, R.id.geren_dingdan, "field 'mGerenDingdan'");
-    target.mGerenDingdan = (ImageButton) finder.castView(view, R.id.geren_dingdan, "field 'mGerenDingdan'");
+    target.mGerenDingdan = finder.castView(view, R.id.geren_dingdan, "field 'mGerenDingdan'");
     view = finder.findRequiredView(source, R.id.geren_rb1, "field 'mGerenRb1'");
-    target.mGerenRb1 = (RadioButton) finder.castView(view, R.id.geren_rb1, "field 'mGerenRb1'");
+    target.mGerenRb1 = finder.castView(view, R.id.geren_rb1, "field 'mGerenRb1'");
     view = finder.findRequiredView(source, R.id.geren_rb2, "field 'mGerenRb2'");
-    target.mGerenRb2 = (RadioButton) finder.castView(view, R.id.geren_rb2, "field 'mGerenRb2'");
+    target.mGerenRb2 = finder.castView(view, R.id.geren_rb2, "field 'mGerenRb2'");
     view = finder.findRequiredView(source, R.id.geren_rb3, "field 'mGerenRb3'");
-    target.mGerenRb3 = (RadioButton) finder.castView(view, R.id.geren_rb3, "field 'mGerenRb3'");
+    target.mGerenRb3 = finder.castView(view, R.id.geren_rb3, "field 'mGerenRb3'");
     view = finder.findRequiredView(source, R.id.geren_rg, "field 'mGerenRg'");
-    target.mGerenRg = (RadioGroup) finder.castView(view, R.id.geren_rg, "field 'mGerenRg'");
+    target.mGerenRg = finder.castView(view, R.id.geren_rg, "field 'mGerenRg'");
     view = finder.findRequiredView(source, R.id.geren_map, "field 'mGerenMap'");
-    target.mGerenMap = (MapView) finder.castView(view, R.id.geren_map, "field 'mGerenMap'");
+    target.mGerenMap = finder.castView(view, R.id.geren_map, "field 'mGerenMap'");
     view = finder.findRequiredView(source, R.id.iv_shuaxin, "field 'ivShuaxin'");
-    target.ivShuaxin = (ImageButton) finder.castView(view, R.id.iv_shuaxin, "field 'ivShuaxin'");
+    target.ivShuaxin = finder.castView(view, R.id.iv_shuaxin, "field 'ivShuaxin'");
     view = finder.findRequiredView(source, R.id.tv_ismessage, "field 'tvIsmessage'");
-    target.tvIsmessage = (TextView) finder.castView(view, R.id.tv_ismessage, "field 'tvIsmessage'");
+    target.tvIsmessage = finder.castView(view, R.id.tv_ismessage, "field 'tvIsmessage'");
   }
 
   /**
