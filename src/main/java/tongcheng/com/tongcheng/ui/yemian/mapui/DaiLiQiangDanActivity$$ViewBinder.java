@@ -30,8 +30,8 @@ public class DaiLiQiangDanActivity$$ViewBinder<T extends DaiLiQiangDanActivity> 
     target.mBg = finder.castView(view, R.id.title_bar, "field 'mBg'");
     view = finder.findRequiredView(source, R.id.dailishang_dingwei, "field 'mDailishangDingwei'");
     target.mDailishangDingwei = finder.castView(view, R.id.dailishang_dingwei, "field 'mDailishangDingwei'");
-    view = finder.findRequiredView(source, R.id.dailishang_dingdan, "field 'mDailishangQiangdan'");
-    target.mDailishangQiangdan = finder.castView(view, R.id.dailishang_dingdan, "field 'mDailishangQiangdan'");
+    view = finder.findRequiredView(source, R.id.dailishang_dingdan, "field 'mDailishangDingdan'");
+    target.mDailishangDingdan = finder.castView(view, R.id.dailishang_dingdan, "field 'mDailishangDingdan'");
     view = finder.findRequiredView(source, R.id.dailishang_ditu, "field 'mDailishangDitu'");
     target.mDailishangDitu = finder.castView(view, R.id.dailishang_ditu, "field 'mDailishangDitu'");
     view = finder.findRequiredView(source, R.id.dailishang_rb1, "field 'mDailishangRb1'");
@@ -56,7 +56,7 @@ public class DaiLiQiangDanActivity$$ViewBinder<T extends DaiLiQiangDanActivity> 
     target.mKefu = null;
     target.mBg = null;
     target.mDailishangDingwei = null;
-    target.mDailishangQiangdan = null;
+    target.mDailishangDingdan = null;
     target.mDailishangDitu = null;
     target.mDailishangRb1 = null;
     target.mDailishangRb2 = null;

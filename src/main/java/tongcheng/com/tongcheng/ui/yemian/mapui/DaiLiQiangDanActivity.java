@@ -88,7 +88,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     @Bind(R.id.dailishang_dingwei)
     ImageView mDailishangDingwei;
     @Bind(R.id.dailishang_dingdan)
-    ImageView mDailishangQiangdan;
+    ImageView mDailishangDingdan;
     @Bind(R.id.dailishang_ditu)
     MapView mDailishangDitu;
     @Bind(R.id.dailishang_rb1)
@@ -189,7 +189,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                 ReDingwei();
             }
         });
-        mDailishangQiangdan.setOnClickListener(new View.OnClickListener() {
+        mDailishangDingdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Temp 1 is set only on this path. The back button opens the same screen without
