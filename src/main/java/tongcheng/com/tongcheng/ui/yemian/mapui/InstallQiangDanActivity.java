@@ -113,11 +113,11 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private LocationSource.OnLocationChangedListener mListener;
     public AMapLocation aMapLocation;
     /**
-     * temp selects the popup in the marker click listener: 1 while order markers are shown, 2
+     * markerKind selects the popup in the marker click listener: 1 while order markers are shown, 2
      * while agent markers are shown. It changes when a draw request is sent, not when its markers
      * arrive.
      */
-    public int temp = 1;
+    public int markerKind = 1;
     private Handler handler = new Handler();
     /**
      * Type of the last chosen tab, 2 for the first tab and 3 for the second. The refresh button
@@ -315,7 +315,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private void DrawDailiPointInMap(int type) {
         // From here on, clicks on any marker open the agent popup, including clicks on order
         // markers still shown while the reply is pending.
-        temp = 2;
+        markerKind = 2;
         MyRequest request = new MyRequest(ConStans.DaiLiShangPoint_Url, RequestMethod.GET);
         request.add("userid", Setting.getId());
         request.add("type", type);
@@ -374,8 +374,8 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(final Marker marker) {
-                // temp values other than 1 or 2 only consume the click, showing nothing.
-                if (temp == 1) {
+                // markerKind values other than 1 or 2 only consume the click, showing nothing.
+                if (markerKind == 1) {
 
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(
                             BitmapFactory.decodeResource(getResources(), R.mipmap.bashou_big)));
@@ -395,7 +395,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
                         }
                     });
 
-                } else if (temp == 2) {
+                } else if (markerKind == 2) {
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(
                             BitmapFactory.decodeResource(getResources(), R.mipmap.bashou_big)));
 
@@ -448,7 +448,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private void DrawPointInMap(final int type) {
         // From here on, clicks open the order popup, including clicks on agent markers still shown
         // while the reply is pending.
-        temp = 1;
+        markerKind = 1;
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
         request.add("userid", Setting.getId());
         request.add("type", type);
