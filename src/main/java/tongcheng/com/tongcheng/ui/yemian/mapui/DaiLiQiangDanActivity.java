@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -319,7 +320,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
             MyLocationStyle myLocationStyle = new MyLocationStyle();
             // A stroke colour of 0 is fully transparent, so the 8 px border width has no visible
             // effect.
-            myLocationStyle.strokeColor(0);// 设置定位蓝点精度圆圈的边框颜色的方法
+            myLocationStyle.strokeColor(Color.TRANSPARENT);// 设置定位蓝点精度圆圈的边框颜色的方法
             myLocationStyle.strokeWidth(8.0f);// 设置定位蓝点精度圆圈的边框宽度的方法。
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.fangxiang));
             // Alpha 0x62 is 98/255, about 38% opacity, over colour 00F2FF.
@@ -576,7 +577,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Result code 1 is returned to the caller before the activity closes.
-                        DaiLiQiangDanActivity.this.setResult(1);
+                        DaiLiQiangDanActivity.this.setResult(RESULT_FIRST_USER);
                         DaiLiQiangDanActivity.this.finish();
                     }
                 });

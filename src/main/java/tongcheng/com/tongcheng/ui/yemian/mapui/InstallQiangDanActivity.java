@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -430,12 +431,12 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         settings.setZoomControlsEnabled(false);//缩放按键不显示
         settings.setLogoBottomMargin(-50);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.strokeColor(0);// 设置圆形的边框颜色
+        myLocationStyle.strokeColor(Color.TRANSPARENT);// 设置圆形的边框颜色
         // Color 0 is fully transparent in ARGB, so this border of width 0.1f * 80 = 8 is not
         // visible.
         myLocationStyle.strokeWidth(0.1f * 80);// 设置圆形的边框粗细
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.fangxiang));//自定义系统定位蓝点
-        myLocationStyle.radiusFillColor(1644229375);// 设置圆形的填充颜色
+        myLocationStyle.radiusFillColor(0x6200F2FF);// 设置圆形的填充颜色
         // This matches the 2000 ms interval given to the location client in initLoc.
         myLocationStyle.interval(2000);//设置定位频繁
         aMap.setMyLocationStyle(myLocationStyle);
@@ -723,7 +724,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The caller receives result code 1 before this screen closes.
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
             }
         });

@@ -706,7 +706,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Finishes only this activity, with result code 1.
-                        setResult(1);
+                        setResult(RESULT_FIRST_USER);
                         finish();
                     }
                 });
