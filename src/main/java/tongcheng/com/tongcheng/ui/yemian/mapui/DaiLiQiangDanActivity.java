@@ -119,7 +119,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         // Sent on every onStart, so the badge is checked each time the screen becomes visible.
         // Once hidden, the badge is not shown again by this code.
         Request mRequest = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        mRequest.add("user_id",Setting.getId().intValue());
+        mRequest.add("user_id",Setting.getId());
         NoHttp.newRequestQueue().add(123123, mRequest, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -392,7 +392,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     int shuaxin = 2;
     private void DrawPointInMap(final int type) {
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
-        request.add("userid", Setting.getId().intValue());
+        request.add("userid", Setting.getId());
         request.add("type", type);
         request.add("origin", Setting.getJinDu() + "," + Setting.getWeiDu());
         Log.e("位置", Setting.getJinDu() + "," + Setting.getWeiDu());

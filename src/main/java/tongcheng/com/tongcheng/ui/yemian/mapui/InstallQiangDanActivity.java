@@ -145,7 +145,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         settitlebar(mBg);
 
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        request.add("user_id", Setting.getId().intValue());
+        request.add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -755,7 +755,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         // This is the same query as in initCreate, repeated on every start so the badge can hide
         // after returning from another screen.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        request.add("user_id", Setting.getId().intValue());
+        request.add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {

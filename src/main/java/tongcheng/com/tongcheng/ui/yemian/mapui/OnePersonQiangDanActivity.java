@@ -155,7 +155,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // is hidden; any other value leaves its visibility as it is. A null bean or data throws
         // inside the callback.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl)
-                .add("user_id", Setting.getId().intValue());
+                .add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -274,7 +274,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Repeats the message-badge check each time the activity becomes visible, so returning
         // from other screens updates the badge.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl)
-                .add("user_id", Setting.getId().intValue());
+                .add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -421,7 +421,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
      */
     private void DrawPointInMap(final int type){
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
-        request.add("userid", Setting.getId().intValue());
+        request.add("userid", Setting.getId());
         request.add("type",type);
         request.add("origin",Setting.getJinDu()+","+ Setting.getWeiDu());
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
