@@ -451,9 +451,8 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
      * on screen). Only markers tagged with a DataBean are removed, so any other markers stay.
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = markerList;
-        for (int i=0;i<mapScreenMarkers.size();i++){
-            Marker marker = mapScreenMarkers.get(i);
+        for (int i=0;i<markerList.size();i++){
+            Marker marker = markerList.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean){
                 marker.remove();
             }

@@ -490,9 +490,8 @@ public class GeRenFaDanActivity extends BaseActivity implements LocationSource, 
 
     //移除标记: the markers of the last draw, on screen or not (getMapScreenMarkers lists only those on screen)
     private void clearMarkers() {
-        List<Marker> markers = markerList;
-        for (int i = 0; i < markers.size(); i++) {
-            Marker marker = markers.get(i);
+        for (int i = 0; i < markerList.size(); i++) {
+            Marker marker = markerList.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean) {
                 marker.remove();
             }

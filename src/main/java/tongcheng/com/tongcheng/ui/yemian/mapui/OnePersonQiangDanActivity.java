@@ -97,8 +97,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Returns the base context's resources rather than going through the activity, so every
         // getResources() call in this class, including marker icon decoding, uses that context's
         // configuration.
-        Resources resources = getBaseContext().getResources();
-        return resources;
+        return getBaseContext().getResources();
     }
     @Override
     public Integer initResid() {
@@ -480,9 +479,8 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
      * screen).
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = markerList;
-        for (int i=0;i<mapScreenMarkers.size();i++){
-            Marker marker = mapScreenMarkers.get(i);
+        for (int i=0;i<markerList.size();i++){
+            Marker marker = markerList.get(i);
             // Only markers carrying a DataBean are order markers. Any other marker on the map is
             // left in place.
             if (marker.getObject() instanceof MapDataBean.DataBean){
