@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -88,7 +89,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     @Bind(R.id.dailishang_dingwei)
     ImageView mDailishangDingwei;
     @Bind(R.id.dailishang_dingdan)
-    ImageView mDailishangQiangdan;
+    ImageView mDailishangDingdan;
     @Bind(R.id.dailishang_ditu)
     MapView mDailishangDitu;
     @Bind(R.id.dailishang_rb1)
@@ -118,7 +119,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
         // Sent on every onStart, so the badge is checked each time the screen becomes visible.
         // Once hidden, the badge is not shown again by this code.
         Request mRequest = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        mRequest.add("user_id",Setting.getId().intValue());
+        mRequest.add("user_id",Setting.getId());
         NoHttp.newRequestQueue().add(123123, mRequest, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -189,7 +190,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                 ReDingwei();
             }
         });
-        mDailishangQiangdan.setOnClickListener(new View.OnClickListener() {
+        mDailishangDingdan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Temp 1 is set only on this path. The back button opens the same screen without
@@ -319,7 +320,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
             MyLocationStyle myLocationStyle = new MyLocationStyle();
             // A stroke colour of 0 is fully transparent, so the 8 px border width has no visible
             // effect.
-            myLocationStyle.strokeColor(0);// 设置定位蓝点精度圆圈的边框颜色的方法
+            myLocationStyle.strokeColor(Color.TRANSPARENT);// 设置定位蓝点精度圆圈的边框颜色的方法
             myLocationStyle.strokeWidth(8.0f);// 设置定位蓝点精度圆圈的边框宽度的方法。
             myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.fangxiang));
             // Alpha 0x62 is 98/255, about 38% opacity, over colour 00F2FF.
@@ -391,7 +392,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
     int shuaxin = 2;
     private void DrawPointInMap(final int type) {
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
-        request.add("userid", Setting.getId().intValue());
+        request.add("userid", Setting.getId());
         request.add("type", type);
         request.add("origin", Setting.getJinDu() + "," + Setting.getWeiDu());
         Log.e("位置", Setting.getJinDu() + "," + Setting.getWeiDu());
@@ -450,9 +451,8 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
      * on screen). Only markers tagged with a DataBean are removed, so any other markers stay.
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = markerList;
-        for (int i=0;i<mapScreenMarkers.size();i++){
-            Marker marker = mapScreenMarkers.get(i);
+        for (int i=0;i<markerList.size();i++){
+            Marker marker = markerList.get(i);
             if (marker.getObject() instanceof MapDataBean.DataBean){
                 marker.remove();
             }
@@ -576,7 +576,7 @@ public class DaiLiQiangDanActivity extends BaseActivity implements LocationSourc
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         // Result code 1 is returned to the caller before the activity closes.
-                        DaiLiQiangDanActivity.this.setResult(1);
+                        DaiLiQiangDanActivity.this.setResult(RESULT_FIRST_USER);
                         DaiLiQiangDanActivity.this.finish();
                     }
                 });

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,11 +114,11 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private LocationSource.OnLocationChangedListener mListener;
     public AMapLocation aMapLocation;
     /**
-     * temp selects the popup in the marker click listener: 1 while order markers are shown, 2
+     * markerKind selects the popup in the marker click listener: 1 while order markers are shown, 2
      * while agent markers are shown. It changes when a draw request is sent, not when its markers
      * arrive.
      */
-    public int temp = 1;
+    public int markerKind = 1;
     private Handler handler = new Handler();
     /**
      * Type of the last chosen tab, 2 for the first tab and 3 for the second. The refresh button
@@ -144,7 +145,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         settitlebar(mBg);
 
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        request.add("user_id", Setting.getId().intValue());
+        request.add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -315,7 +316,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private void DrawDailiPointInMap(int type) {
         // From here on, clicks on any marker open the agent popup, including clicks on order
         // markers still shown while the reply is pending.
-        temp = 2;
+        markerKind = 2;
         MyRequest request = new MyRequest(ConStans.DaiLiShangPoint_Url, RequestMethod.GET);
         request.add("userid", Setting.getId());
         request.add("type", type);
@@ -374,8 +375,8 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(final Marker marker) {
-                // temp values other than 1 or 2 only consume the click, showing nothing.
-                if (temp == 1) {
+                // markerKind values other than 1 or 2 only consume the click, showing nothing.
+                if (markerKind == 1) {
 
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(
                             BitmapFactory.decodeResource(getResources(), R.mipmap.bashou_big)));
@@ -395,7 +396,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
                         }
                     });
 
-                } else if (temp == 2) {
+                } else if (markerKind == 2) {
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(
                             BitmapFactory.decodeResource(getResources(), R.mipmap.bashou_big)));
 
@@ -430,12 +431,12 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         settings.setZoomControlsEnabled(false);//缩放按键不显示
         settings.setLogoBottomMargin(-50);
         MyLocationStyle myLocationStyle = new MyLocationStyle();
-        myLocationStyle.strokeColor(0);// 设置圆形的边框颜色
+        myLocationStyle.strokeColor(Color.TRANSPARENT);// 设置圆形的边框颜色
         // Color 0 is fully transparent in ARGB, so this border of width 0.1f * 80 = 8 is not
         // visible.
         myLocationStyle.strokeWidth(0.1f * 80);// 设置圆形的边框粗细
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.mipmap.fangxiang));//自定义系统定位蓝点
-        myLocationStyle.radiusFillColor(1644229375);// 设置圆形的填充颜色
+        myLocationStyle.radiusFillColor(0x6200F2FF);// 设置圆形的填充颜色
         // This matches the 2000 ms interval given to the location client in initLoc.
         myLocationStyle.interval(2000);//设置定位频繁
         aMap.setMyLocationStyle(myLocationStyle);
@@ -448,7 +449,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
     private void DrawPointInMap(final int type) {
         // From here on, clicks open the order popup, including clicks on agent markers still shown
         // while the reply is pending.
-        temp = 1;
+        markerKind = 1;
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
         request.add("userid", Setting.getId());
         request.add("type", type);
@@ -723,7 +724,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The caller receives result code 1 before this screen closes.
-                setResult(1);
+                setResult(RESULT_FIRST_USER);
                 finish();
             }
         });
@@ -754,7 +755,7 @@ public class InstallQiangDanActivity extends BaseActivity implements LocationSou
         // This is the same query as in initCreate, repeated on every start so the badge can hide
         // after returning from another screen.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl);
-        request.add("user_id", Setting.getId().intValue());
+        request.add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {

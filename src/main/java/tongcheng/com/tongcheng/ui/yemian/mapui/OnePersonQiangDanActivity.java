@@ -97,8 +97,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Returns the base context's resources rather than going through the activity, so every
         // getResources() call in this class, including marker icon decoding, uses that context's
         // configuration.
-        Resources resources = getBaseContext().getResources();
-        return resources;
+        return getBaseContext().getResources();
     }
     @Override
     public Integer initResid() {
@@ -155,7 +154,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // is hidden; any other value leaves its visibility as it is. A null bean or data throws
         // inside the callback.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl)
-                .add("user_id", Setting.getId().intValue());
+                .add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -274,7 +273,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
         // Repeats the message-badge check each time the activity becomes visible, so returning
         // from other screens updates the badge.
         Request<String> request = NoHttp.createStringRequest(ConStans.XiaoxiNumUrl)
-                .add("user_id", Setting.getId().intValue());
+                .add("user_id", Setting.getId());
         NoHttp.newRequestQueue().add(123123, request, new OnResponseListener<String>() {
             @Override
             public void onStart(int what) {
@@ -421,7 +420,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
      */
     private void DrawPointInMap(final int type){
         MyRequest request = new MyRequest(ConStans.DrwaPointInMap_Url, RequestMethod.GET);
-        request.add("userid", Setting.getId().intValue());
+        request.add("userid", Setting.getId());
         request.add("type",type);
         request.add("origin",Setting.getJinDu()+","+ Setting.getWeiDu());
         CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
@@ -480,9 +479,8 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
      * screen).
      */
     private void clearMarkers() {
-        List<Marker> mapScreenMarkers = markerList;
-        for (int i=0;i<mapScreenMarkers.size();i++){
-            Marker marker = mapScreenMarkers.get(i);
+        for (int i=0;i<markerList.size();i++){
+            Marker marker = markerList.get(i);
             // Only markers carrying a DataBean are order markers. Any other marker on the map is
             // left in place.
             if (marker.getObject() instanceof MapDataBean.DataBean){
@@ -706,7 +704,7 @@ public class OnePersonQiangDanActivity extends BaseActivity implements LocationS
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Finishes only this activity, with result code 1.
-                        setResult(1);
+                        setResult(RESULT_FIRST_USER);
                         finish();
                     }
                 });
