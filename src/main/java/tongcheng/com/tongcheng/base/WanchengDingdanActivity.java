@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -180,7 +181,7 @@ public class WanchengDingdanActivity extends BaseActivity {
 
                 // 188 is the request code used for the picture picker. Results are appended, so
                 // picking twice keeps both batches.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //视频/图片选择回调
                     this.selectList = PictureSelector.obtainMultipleResult(data);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
