@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         this.savedInstanceState = savedInstanceState;
         AppManager.getAppManager().addActivity(this);
         setContentView(initResid());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             mTintManager = new SystemBarTintManager(this);
             mTintManager.setStatusBarTintEnabled(true);
@@ -71,7 +71,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void settitlebar(View view) {
         // Below API 19 the status bar is not translucent, so the bar's top padding is cleared.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             view.setPadding(0, 0, 0, 0);
         }
     }

@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
 
     public void settitlebar(View view) {
         // Below API 19 the bar's padding is cleared. From 19 up the layout's padding is kept.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             view.setPadding(0, 0, 0, 0);
         }
     }
