@@ -97,7 +97,7 @@ public class FinishShigongActivity extends BaseActivity {
     private StringBuffer mSb;
     private String order_no = "";
     private String price = "";
-    int tt = 0;
+    int submitStatus = 0;
     @Bind(R.id.rb_weiXinFuKuan)
     RadioButton rb_weiXinFuKuan;
     @Bind(R.id.rb_zhiFuBaoFuKuan)
@@ -122,7 +122,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mMessageDialog.dismiss();
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -387,7 +387,7 @@ public class FinishShigongActivity extends BaseActivity {
                 StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
                 if (statusBean != null) {
                     if (statusBean.status == 1) {
-                        tt = 1;
+                        submitStatus = 1;
                         mMessageDialog.setTitle("提交成功")
                                 .setMessage("请移至订单中心查看订单进度")
                                 .setIcon(R.mipmap.tijiao)

@@ -101,7 +101,7 @@ public class StartShigongActivity extends BaseActivity {
                 // After a failure OK only closes the dialog, so the user can submit again. After a
                 // success it also closes the order detail screen if its static instance is set, so
                 // going back does not land on that screen.
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -271,7 +271,7 @@ public class StartShigongActivity extends BaseActivity {
         }
     }
 
-    int tt = 0;
+    int submitStatus = 0;
     JSONObject object = new JSONObject();
     JSONArray jsonArray = new JSONArray();
     /**
@@ -335,7 +335,7 @@ public class StartShigongActivity extends BaseActivity {
                                                     // this screen. Any other status shows the server's
                                                     // msg.
                                                     if (statusBean.status==1){
-                                                    tt = 1;
+                                                    submitStatus = 1;
                                                     mMessageDialog.setTitle("提交成功").setMessage("请移至订单中心查看订单进度").setIcon(R.mipmap.tijiao).showit();
 
                                                 }else {

@@ -75,7 +75,7 @@ public class WanchengDingdanActivity extends BaseActivity {
     private String mScene_pic="";
     private MessageDialog mMessageDialog;
     private StringBuffer mSb;
-    int tt=0;
+    int submitStatus=0;
 
     @Override
     public Integer initResid() {
@@ -92,7 +92,7 @@ public class WanchengDingdanActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mMessageDialog.dismiss();
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance!=null){
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -158,10 +158,10 @@ public class WanchengDingdanActivity extends BaseActivity {
             public void OnSuccess(int what, String json, Object ject) {
                 StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
                 if (statusBean!=null){
-                    // A status of 1 means success and sets tt to 1. Any other status shows the
+                    // A status of 1 means success and sets submitStatus to 1. Any other status shows the
                     // server message. An unparsable reply shows nothing.
                     if (statusBean.status==1){
-                        tt=1;
+                        submitStatus=1;
                         mMessageDialog.setTitle("提交成功").setMessage("请移至订单中心查看订单进度").setIcon(R.mipmap.tijiao).showit();
                     }else{
                         mMessageDialog.setTitle("提交失败").setMessage(""+statusBean.msg).setIcon(R.mipmap.quxiao).showit();
