@@ -112,7 +112,7 @@ public class FinishShigongActivity extends BaseActivity {
         return R.layout.activity_finish_shigong;
     }
 
-    private int temp = 0;
+    private int payWay = 0;
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
@@ -151,7 +151,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 1;
+                    payWay = 1;
                     rb_zhiFuBaoFuKuan.setChecked(false);
                     rb_yu_eFuKuan.setChecked(false);
                 }
@@ -161,7 +161,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 2;
+                    payWay = 2;
                     rb_weiXinFuKuan.setChecked(false);
                     rb_yu_eFuKuan.setChecked(false);
                 }
@@ -171,7 +171,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 3;
+                    payWay = 3;
                     rb_weiXinFuKuan.setChecked(false);
                     rb_zhiFuBaoFuKuan.setChecked(false);
                 }

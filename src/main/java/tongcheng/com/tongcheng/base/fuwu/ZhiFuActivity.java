@@ -55,7 +55,7 @@ public class ZhiFuActivity extends BaseActivity {
     RadioButton rbZhiFuBaoFuKuan;
     @Bind(R.id.rb_yu_eFuKuan)
     RadioButton rbYuEFuKuan;
-    private int temp = 0;
+    private int payWay = 0;
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_CHECK_FLAG = 2;
     private Handler mHandler = new Handler() {
@@ -119,11 +119,11 @@ public class ZhiFuActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
 
-                if (temp == 1) {
+                if (payWay == 1) {
                     weiXin();
-                } else if (temp == 2) {
+                } else if (payWay == 2) {
                     zhiFuBao();
-                }else if(temp==3){
+                }else if(payWay==3){
                     qianBao();
                 } else {
                     ShowToast.showToast("请选择一种支付方式");
@@ -134,7 +134,7 @@ public class ZhiFuActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 1;
+                    payWay = 1;
                     rbZhiFuBaoFuKuan.setChecked(false);
                     rbYuEFuKuan.setChecked(false);
                 }
@@ -145,7 +145,7 @@ public class ZhiFuActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 2;
+                    payWay = 2;
                     rbWeiXinFuKuan.setChecked(false);
                     rbYuEFuKuan.setChecked(false);
                 }
@@ -156,7 +156,7 @@ public class ZhiFuActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 3;
+                    payWay = 3;
                     rbWeiXinFuKuan.setChecked(false);
                     rbZhiFuBaoFuKuan.setChecked(false);
                 }
