@@ -87,8 +87,8 @@ public class StartShigongActivity extends BaseActivity {
     String bbs_image;
     File file;
     CustomProgressDialog waitingDialog;
-    int x;
-    int y;
+    int imageCount;
+    int compressedCount;
     private StringBuffer mSb;
 
     @Override
@@ -216,12 +216,12 @@ public class StartShigongActivity extends BaseActivity {
 
     private void UpImage(List<LocalMedia> list) {
 
-        // x is the number of images expected and y counts finished compressions. Both, and
+        // imageCount images are expected and compressedCount counts those compressed. Both, and
         // jsonArray, are reset so a resubmit starts fresh.
         if (filepath.size() > 0) {
-            x = list.size();
+            imageCount = list.size();
             // 重新提交时清空上一次的计数和压缩结果
-            y = 0;
+            compressedCount = 0;
             jsonArray = new JSONArray();
             // Compression is started off the main thread. Every success is reported through
             // myHandler.
@@ -248,7 +248,7 @@ public class StartShigongActivity extends BaseActivity {
                                             String Base64 = "data:image/png;base64," + MyUtils.encodeBase64File(file.getPath());
                                             jsonArray.put(Base64);
                                             // Only a success sends message 1. If compression fails
-                                            // or encoding throws, y stays below x and no upload
+                                            // or encoding throws, the count stays short and no upload
                                             // starts for this attempt.
                                             myHandler.sendEmptyMessage(1);
                                         } catch (Exception e) {
@@ -276,16 +276,16 @@ public class StartShigongActivity extends BaseActivity {
     JSONArray jsonArray = new JSONArray();
     /**
      * This handler is created while the activity is built, so handleMessage runs on the main
-     * thread and the y++ updates never run concurrently.
+     * thread and the compressedCount++ updates never run concurrently.
      */
     Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    y++;
+                    compressedCount++;
                     // 全部图片压缩完成后再上传
-                    if (x == y) {
+                    if (imageCount == compressedCount) {
                         bbs_image = jsonArray.toString();
                         mSb = new StringBuffer();
                         // All compressed images go in one "image" field as a JSON array string.
