@@ -424,8 +424,7 @@ public class FinishShigongActivity extends BaseActivity {
 
         Log.e("size", "" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 imageRequest.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 imageRequest.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));

@@ -245,8 +245,7 @@ public class StartShigongActivity extends BaseActivity {
                                         try {
                                             // Each entry carries a data URI header. Entries are
                                             // appended in the order the compressions finish.
-                                            String Base64 = "data:image/png;base64," + MyUtils.encodeBase64File(file.getPath());
-                                            jsonArray.put(Base64);
+                                            jsonArray.put("data:image/png;base64," + MyUtils.encodeBase64File(file.getPath()));
                                             // Only a success sends message 1. If compression fails
                                             // or encoding throws, the count stays short and no upload
                                             // starts for this attempt.
