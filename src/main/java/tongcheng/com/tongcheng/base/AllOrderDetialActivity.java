@@ -178,7 +178,7 @@ public class AllOrderDetialActivity extends BaseActivity {
      * Taken from the "boole" extra, default true. When false, the status switch in BindData is
      * skipped and both buttons keep what the layout gives them.
      */
-    private boolean aBoolean = true;
+    private boolean buttonsByStatus = true;
 
     @Override
     public Integer initResid() {
@@ -282,8 +282,8 @@ public class AllOrderDetialActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(json);
 
-                    int sld = jsonObject.getInt("status");
-                    if (sld == 1) {
+                    int status = jsonObject.getInt("status");
+                    if (status == 1) {
                         // msg is stored before data is read, so a response without data still
                         // updates text but not is_pledge.
                         text = jsonObject.getString("msg");
@@ -308,7 +308,7 @@ public class AllOrderDetialActivity extends BaseActivity {
         mId = getIntent().getIntExtra("id", -1);
         mOrder_type = getIntent().getIntExtra("order_type", -1);
         mStatus = getIntent().getIntExtra("status", -1);
-        aBoolean = getIntent().getBooleanExtra("boole", true);
+        buttonsByStatus = getIntent().getBooleanExtra("boole", true);
 
         Log.e("login_id",""+mId);
         Log.e("login_type",""+mOrder_type);
@@ -654,7 +654,7 @@ public class AllOrderDetialActivity extends BaseActivity {
 
 
         //状态判断
-        if (aBoolean) {
+        if (buttonsByStatus) {
             // Labels set in this switch are the action keys, because the click handlers below
             // compare the label text. A label changed here must be changed there too. Cases that
             // set nothing leave the layout defaults. With shouye true, only status 0 for a
@@ -923,33 +923,33 @@ public class AllOrderDetialActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (is_pledge==1) {
-                    String sld2 = mAllorderdetialLeft.getText().toString();
+                    String label = mAllorderdetialLeft.getText().toString();
                     // The branch follows mStatus from the intent. Status 4 opens the finish-order
                     // screen with type 4; anything else opens FinishShigongActivity with type 1.
-                    if (sld2.equals("确认完成")) {
+                    if (label.equals("确认完成")) {
                         if (mStatus==4){
                             FinishOrder(4);
                         }else {
                             QueRenFinish(1);
                         }
-                    } else if (sld2.equals("取消订单")) {
+                    } else if (label.equals("取消订单")) {
                         QuxiaoOrder(6);
-                    } else if (sld2.equals("开始施工")) {
+                    } else if (label.equals("开始施工")) {
                         StartShigong(3);
-                    } else if (sld2.equals("待确认")) {
+                    } else if (label.equals("待确认")) {
                         DaiQueRen();
-                    } else if (sld2.equals("完成订单")) {
+                    } else if (label.equals("完成订单")) {
                         FinishOrder(4);
-                    } else if (sld2.equals("确认收款")) {
+                    } else if (label.equals("确认收款")) {
                         QueRenMoney(7);
-                    } else if (sld2.equals("删除")) {
+                    } else if (label.equals("删除")) {
                         //不做处理
-                    } else if (sld2.equals("抢单")) {
+                    } else if (label.equals("抢单")) {
                         // Disabled before the request so that repeat taps cannot send a second
                         // grab. No code in this class enables it again.
                         mAllorderdetialLeft.setEnabled(false);
                         QiangDan(2);
-                    } else if (sld2.equals("待抢单")) {
+                    } else if (label.equals("待抢单")) {
                         ShowToast.showToast("请耐心等待订单被抢");
                     }
                 } else if (is_pledge == 2) {
