@@ -90,7 +90,7 @@ public class FinishShigongActivity extends BaseActivity {
     private int mType;
     private int mId;
     private String mWork_end_pic;
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     private List<LocalMedia> filepath = new ArrayList<>();
     private List<LocalMedia> selectList;
     private String mScene_pic = "";
@@ -144,8 +144,8 @@ public class FinishShigongActivity extends BaseActivity {
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mShigongRc.setLayoutManager(gridLayoutManager);
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         rb_weiXinFuKuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -410,7 +410,7 @@ public class FinishShigongActivity extends BaseActivity {
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
             }
         }

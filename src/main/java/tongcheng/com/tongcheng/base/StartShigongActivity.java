@@ -80,7 +80,7 @@ public class StartShigongActivity extends BaseActivity {
         return R.layout.activity_start_shigong;
     }
 
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     private MessageDialog mMessageDialog;
     private int mIs_bills;
     /*图片压缩用*/
@@ -127,8 +127,8 @@ public class StartShigongActivity extends BaseActivity {
         mShigongRc.setLayoutManager(gridLayoutManager);
         // The adapter gets the same filepath list, so appending to filepath and calling
         // notifyDataSetChanged updates the grid.
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         mShigongOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class StartShigongActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
                 default:
                     break;

@@ -65,7 +65,7 @@ public class WanchengDingdanActivity extends BaseActivity {
     private int mIs_bills;
     private List<LocalMedia> selectList;
     private List<LocalMedia> filepath = new ArrayList<>();
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     @Bind(R.id.shigong_title)
     TextView mShigongTitle;
     @Bind(R.id.shigong_rc)
@@ -120,8 +120,8 @@ public class WanchengDingdanActivity extends BaseActivity {
         // must be added to that list in place and the adapter notified afterwards.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mShigongRc.setLayoutManager(gridLayoutManager);
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         /**
          * 提交
@@ -186,7 +186,7 @@ public class WanchengDingdanActivity extends BaseActivity {
                     this.selectList = PictureSelector.obtainMultipleResult(data);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
 
             }
