@@ -288,9 +288,9 @@ public class StartShigongActivity extends BaseActivity {
                         bbs_image = jsonArray.toString();
                         mSb = new StringBuffer();
                         // All compressed images go in one "image" field as a JSON array string.
-                        final Request<String> UpImage = NoHttp.createStringRequest(ConStans.NewUpOneImage_Url, RequestMethod.POST);
-                        UpImage.add("image", bbs_image);
-                        NoHttp.newRequestQueue().add(13, UpImage, new OnResponseListener<String >() {
+                        final Request<String> imageRequest = NoHttp.createStringRequest(ConStans.NewUpOneImage_Url, RequestMethod.POST);
+                        imageRequest.add("image", bbs_image);
+                        NoHttp.newRequestQueue().add(13, imageRequest, new OnResponseListener<String >() {
                             @Override
                             public void onStart(int what) {
                                 showDialog();
