@@ -357,9 +357,9 @@ public class ChooseOrderPeopleActivity extends BaseActivity {
     Button allorderdetial_right;
     /**
      *
-     * @param i 6 取消订单
+     * @param type 6 取消订单
      */
-    private void QuxiaoOrder(final int i) {
+    private void QuxiaoOrder(final int type) {
         // The remark comes from the dialog body when OK is pressed. A reply closes the reason
         // dialog; the success dialog appears only for status 1, any other status shows the server
         // message and keeps the screen.
@@ -367,7 +367,7 @@ public class ChooseOrderPeopleActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 MyRequest request = new MyRequest(ConStans.OrderDetialButton_Url,RequestMethod.POST);
-                request.add("type",i);
+                request.add("type",type);
                 request.add("id",mData.id);
                 request.add("remark",mDismissDialog.getBody());
                 CallServer.getInstance().addPost(ChooseOrderPeopleActivity.this, request, 1, new OnCallBack() {
