@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.alipay.sdk.app.PayTask;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.mm.sdk.modelpay.PayReq;
 import com.tencent.mm.sdk.openapi.IWXAPI;
@@ -89,14 +90,14 @@ public class FinishShigongActivity extends BaseActivity {
     private int mType;
     private int mId;
     private String mWork_end_pic;
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     private List<LocalMedia> filepath = new ArrayList<>();
     private List<LocalMedia> selectList;
     private String mScene_pic = "";
     private StringBuffer mSb;
     private String order_no = "";
     private String price = "";
-    int tt = 0;
+    int submitStatus = 0;
     @Bind(R.id.rb_weiXinFuKuan)
     RadioButton rb_weiXinFuKuan;
     @Bind(R.id.rb_zhiFuBaoFuKuan)
@@ -111,7 +112,7 @@ public class FinishShigongActivity extends BaseActivity {
         return R.layout.activity_finish_shigong;
     }
 
-    private int temp = 0;
+    private int payWay = 0;
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
@@ -121,7 +122,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 mMessageDialog.dismiss();
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -143,14 +144,14 @@ public class FinishShigongActivity extends BaseActivity {
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mShigongRc.setLayoutManager(gridLayoutManager);
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         rb_weiXinFuKuan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 1;
+                    payWay = 1;
                     rb_zhiFuBaoFuKuan.setChecked(false);
                     rb_yu_eFuKuan.setChecked(false);
                 }
@@ -160,7 +161,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 2;
+                    payWay = 2;
                     rb_weiXinFuKuan.setChecked(false);
                     rb_yu_eFuKuan.setChecked(false);
                 }
@@ -170,7 +171,7 @@ public class FinishShigongActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
-                    temp = 3;
+                    payWay = 3;
                     rb_weiXinFuKuan.setChecked(false);
                     rb_zhiFuBaoFuKuan.setChecked(false);
                 }
@@ -386,7 +387,7 @@ public class FinishShigongActivity extends BaseActivity {
                 StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
                 if (statusBean != null) {
                     if (statusBean.status == 1) {
-                        tt = 1;
+                        submitStatus = 1;
                         mMessageDialog.setTitle("提交成功")
                                 .setMessage("请移至订单中心查看订单进度")
                                 .setIcon(R.mipmap.tijiao)
@@ -405,11 +406,11 @@ public class FinishShigongActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
             }
         }
@@ -423,8 +424,7 @@ public class FinishShigongActivity extends BaseActivity {
 
         Log.e("size", "" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 imageRequest.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 imageRequest.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));

@@ -80,15 +80,15 @@ public class StartShigongActivity extends BaseActivity {
         return R.layout.activity_start_shigong;
     }
 
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     private MessageDialog mMessageDialog;
     private int mIs_bills;
     /*图片压缩用*/
     String bbs_image;
     File file;
     CustomProgressDialog waitingDialog;
-    int x;
-    int y;
+    int imageCount;
+    int compressedCount;
     private StringBuffer mSb;
 
     @Override
@@ -101,7 +101,7 @@ public class StartShigongActivity extends BaseActivity {
                 // After a failure OK only closes the dialog, so the user can submit again. After a
                 // success it also closes the order detail screen if its static instance is set, so
                 // going back does not land on that screen.
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance != null) {
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -127,8 +127,8 @@ public class StartShigongActivity extends BaseActivity {
         mShigongRc.setLayoutManager(gridLayoutManager);
         // The adapter gets the same filepath list, so appending to filepath and calling
         // notifyDataSetChanged updates the grid.
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         mShigongOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,7 +203,7 @@ public class StartShigongActivity extends BaseActivity {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
                 default:
                     break;
@@ -216,12 +216,12 @@ public class StartShigongActivity extends BaseActivity {
 
     private void UpImage(List<LocalMedia> list) {
 
-        // x is the number of images expected and y counts finished compressions. Both, and
+        // imageCount images are expected and compressedCount counts those compressed. Both, and
         // jsonArray, are reset so a resubmit starts fresh.
         if (filepath.size() > 0) {
-            x = list.size();
+            imageCount = list.size();
             // 重新提交时清空上一次的计数和压缩结果
-            y = 0;
+            compressedCount = 0;
             jsonArray = new JSONArray();
             // Compression is started off the main thread. Every success is reported through
             // myHandler.
@@ -245,10 +245,9 @@ public class StartShigongActivity extends BaseActivity {
                                         try {
                                             // Each entry carries a data URI header. Entries are
                                             // appended in the order the compressions finish.
-                                            String Base64 = "data:image/png;base64," + MyUtils.encodeBase64File(file.getPath());
-                                            jsonArray.put(Base64);
+                                            jsonArray.put("data:image/png;base64," + MyUtils.encodeBase64File(file.getPath()));
                                             // Only a success sends message 1. If compression fails
-                                            // or encoding throws, y stays below x and no upload
+                                            // or encoding throws, the count stays short and no upload
                                             // starts for this attempt.
                                             myHandler.sendEmptyMessage(1);
                                         } catch (Exception e) {
@@ -271,27 +270,27 @@ public class StartShigongActivity extends BaseActivity {
         }
     }
 
-    int tt = 0;
+    int submitStatus = 0;
     JSONObject object = new JSONObject();
     JSONArray jsonArray = new JSONArray();
     /**
      * This handler is created while the activity is built, so handleMessage runs on the main
-     * thread and the y++ updates never run concurrently.
+     * thread and the compressedCount++ updates never run concurrently.
      */
     Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    y++;
+                    compressedCount++;
                     // 全部图片压缩完成后再上传
-                    if (x == y) {
+                    if (imageCount == compressedCount) {
                         bbs_image = jsonArray.toString();
                         mSb = new StringBuffer();
                         // All compressed images go in one "image" field as a JSON array string.
-                        final Request<String> UpImage = NoHttp.createStringRequest(ConStans.NewUpOneImage_Url, RequestMethod.POST);
-                        UpImage.add("image", bbs_image);
-                        NoHttp.newRequestQueue().add(13, UpImage, new OnResponseListener<String >() {
+                        final Request<String> imageRequest = NoHttp.createStringRequest(ConStans.NewUpOneImage_Url, RequestMethod.POST);
+                        imageRequest.add("image", bbs_image);
+                        NoHttp.newRequestQueue().add(13, imageRequest, new OnResponseListener<String >() {
                             @Override
                             public void onStart(int what) {
                                 showDialog();
@@ -335,7 +334,7 @@ public class StartShigongActivity extends BaseActivity {
                                                     // this screen. Any other status shows the server's
                                                     // msg.
                                                     if (statusBean.status==1){
-                                                    tt = 1;
+                                                    submitStatus = 1;
                                                     mMessageDialog.setTitle("提交成功").setMessage("请移至订单中心查看订单进度").setIcon(R.mipmap.tijiao).showit();
 
                                                 }else {

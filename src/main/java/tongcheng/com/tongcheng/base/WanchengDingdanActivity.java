@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -64,7 +65,7 @@ public class WanchengDingdanActivity extends BaseActivity {
     private int mIs_bills;
     private List<LocalMedia> selectList;
     private List<LocalMedia> filepath = new ArrayList<>();
-    private ShigongAdapter mSendOrderAdapter;
+    private ShigongAdapter mShigongAdapter;
     @Bind(R.id.shigong_title)
     TextView mShigongTitle;
     @Bind(R.id.shigong_rc)
@@ -74,7 +75,7 @@ public class WanchengDingdanActivity extends BaseActivity {
     private String mScene_pic="";
     private MessageDialog mMessageDialog;
     private StringBuffer mSb;
-    int tt=0;
+    int submitStatus=0;
 
     @Override
     public Integer initResid() {
@@ -91,7 +92,7 @@ public class WanchengDingdanActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 mMessageDialog.dismiss();
-                if (tt != 1) return;
+                if (submitStatus != 1) return;
                 if (AllOrderDetialActivity.xiangInstance!=null){
                     AllOrderDetialActivity.xiangInstance.finish();
                 }
@@ -119,8 +120,8 @@ public class WanchengDingdanActivity extends BaseActivity {
         // must be added to that list in place and the adapter notified afterwards.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mShigongRc.setLayoutManager(gridLayoutManager);
-        mSendOrderAdapter = new ShigongAdapter(filepath, this, this, mBg);
-        mShigongRc.setAdapter(mSendOrderAdapter);
+        mShigongAdapter = new ShigongAdapter(filepath, this, this, mBg);
+        mShigongRc.setAdapter(mShigongAdapter);
 
         /**
          * 提交
@@ -157,10 +158,10 @@ public class WanchengDingdanActivity extends BaseActivity {
             public void OnSuccess(int what, String json, Object ject) {
                 StatusBean statusBean = GsonUtil.GsonToBean(json, StatusBean.class);
                 if (statusBean!=null){
-                    // A status of 1 means success and sets tt to 1. Any other status shows the
+                    // A status of 1 means success and sets submitStatus to 1. Any other status shows the
                     // server message. An unparsable reply shows nothing.
                     if (statusBean.status==1){
-                        tt=1;
+                        submitStatus=1;
                         mMessageDialog.setTitle("提交成功").setMessage("请移至订单中心查看订单进度").setIcon(R.mipmap.tijiao).showit();
                     }else{
                         mMessageDialog.setTitle("提交失败").setMessage(""+statusBean.msg).setIcon(R.mipmap.quxiao).showit();
@@ -180,12 +181,12 @@ public class WanchengDingdanActivity extends BaseActivity {
 
                 // 188 is the request code used for the picture picker. Results are appended, so
                 // picking twice keeps both batches.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     //视频/图片选择回调
                     this.selectList = PictureSelector.obtainMultipleResult(data);
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     filepath.addAll(selectList);
-                    mSendOrderAdapter.notifyDataSetChanged();
+                    mShigongAdapter.notifyDataSetChanged();
                     break;
 
             }
@@ -205,8 +206,7 @@ public class WanchengDingdanActivity extends BaseActivity {
         request.add("num", selectList.size());
         Log.e("size", "" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));
