@@ -19,6 +19,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import tongcheng.com.tongcheng.R;
@@ -82,7 +83,7 @@ public class PhotoPopWindow {private PopupWindow popupWindow;
                 .compressMode(1)//压缩模式
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .cropCompressQuality(90)// 裁剪压缩质量 int
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     //打开相机
@@ -111,7 +112,7 @@ public class PhotoPopWindow {private PopupWindow popupWindow;
                 .compressMode(1)//压缩模式
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽 true or false
                 .cropCompressQuality(90)// 裁剪压缩质量 int
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     //弹框关闭时恢复背景亮度
