@@ -55,10 +55,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
     /**
      * When true, the detail screen is opened with the "boole" extra set to false.
      */
-    private boolean aBoolean = false;
+    private boolean skipStatusButtons = false;
 
-    public void setaBoolean(boolean aBoolean) {
-        this.aBoolean = aBoolean;
+    public void setSkipStatusButtons(boolean skipStatusButtons) {
+        this.skipStatusButtons = skipStatusButtons;
     }
 
     public OrderListAdapter(Context mContext, List<OrderListBean.DataBean> datas) {
@@ -226,8 +226,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     intent.putExtra("order_type", dataBean.order_type);
                     intent.putExtra("status", dataBean.status);
                     intent.putExtra("id", dataBean.id);
-                    // The extra is added only when aBoolean is true; otherwise it is absent.
-                    if (aBoolean) {
+                    // The extra is added only when skipStatusButtons is true; otherwise it is absent.
+                    if (skipStatusButtons) {
                         intent.putExtra("boole", false);
                     }
                     mContext.startActivity(intent);

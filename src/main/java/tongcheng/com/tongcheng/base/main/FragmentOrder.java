@@ -90,7 +90,7 @@ public class FragmentOrder extends BaseFragment {
         // The adapter flag is read only here, when the view is created. onDestroyView clears
         // ssInstance, so a recreated view sets the flag only if ssInstance has been set again.
         if (InstallPersonCenter.ssInstance!= null){
-            mOrderListAdapter.setaBoolean(true);
+            mOrderListAdapter.setSkipStatusButtons(true);
 
         }
         mOrderRv.setAdapter(mOrderListAdapter);
