@@ -2,7 +2,6 @@ package tongcheng.com.tongcheng.widght;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
@@ -172,7 +171,6 @@ public class PhotoPopWindow {private PopupWindow popupWindow;
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
-                Intent intent = new Intent();
                 if(position ==0){
                     OpenXiangce();
                 }else {
