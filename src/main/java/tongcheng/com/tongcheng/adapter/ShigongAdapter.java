@@ -110,7 +110,7 @@ public class ShigongAdapter extends RecyclerView.Adapter<ShigongAdapter.SendOrde
 
         @Override
         public void init(View itemview) {
-            item_sendorder_add = ((ImageView) itemview.findViewById(R.id.item_sendorder_add));
+            item_sendorder_add = itemview.findViewById(R.id.item_sendorder_add);
             tv_shanChu = itemview.findViewById(R.id.tv_shanChu);
         }
     }
