@@ -135,6 +135,6 @@ public class MapTopPopWindow_other {
     }
 
     public interface OnBackLitener {
-        void onBackClick(MapDataBean_DailiShang.DataBean marker);
+        void onBackClick(MapDataBean_DailiShang.DataBean item);
     }
 }
