@@ -82,12 +82,6 @@ public class YinHangCardActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                String trim1 = mYinhangName.getText().toString().trim();
-                String trim2 = mYinhangCardno.getText().toString().trim();
-                String trim3 = mYinhangKahao.getText().toString().trim();
-                String trim4 = mYinhangPhone.getText().toString().trim();
-                String trim5 = mYinhangCode.getText().toString().trim();
-
                 //添加银行卡，成功后跳转保证金
                 UpInfo();
 
