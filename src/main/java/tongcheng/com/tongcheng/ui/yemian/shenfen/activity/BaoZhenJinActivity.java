@@ -123,8 +123,8 @@ public class BaoZhenJinActivity extends BaseActivity {
                     }
                 } else if (temp == 2) {
                     ShowToast.showToast("你选择了支付宝支付");
-                    boolean bbb = checkAliPayInstalled(BaoZhenJinActivity.this);
-                    if (bbb) {
+                    boolean isZhiFuBao = checkAliPayInstalled(BaoZhenJinActivity.this);
+                    if (isZhiFuBao) {
                         AliPay(substring);
                     } else {
                         ShowToast.showToast("你尚未安装支付宝");

@@ -342,8 +342,8 @@ public class InstallUpLoadPic extends BaseActivity {
         request.add("num", selectList.size());
         // The compressed copy is used when present, otherwise the original path. The crop path is
         // never read; per the note above, compression runs after cropping.
-        boolean bb = selectList.get(0).isCompressed();
-        if (bb) {
+        boolean isCompressed = selectList.get(0).isCompressed();
+        if (isCompressed) {
             request.add("image1", new FileBinary(new File(selectList.get(0).getCompressPath())));
         } else {
             request.add("image1", new FileBinary(new File(selectList.get(0).getPath())));

@@ -537,8 +537,8 @@ public class WanShanZiliao_Qiye_qiyeActivity extends BaseActivity {
         // image2 with num = 2. A compressed copy is sent when one exists, otherwise the original
         // path.
         for (int i = 0; i < selectList.size(); i++) {
-            boolean b = selectList.get(i).isCompressed();
-            if (b) {
+            boolean isCompressed = selectList.get(i).isCompressed();
+            if (isCompressed) {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));
