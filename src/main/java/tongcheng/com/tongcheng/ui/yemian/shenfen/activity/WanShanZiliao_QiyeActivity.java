@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -460,7 +461,7 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
             switch (requestCode) {
                 // Only results for request code 188 are handled. The picked media list is uploaded
                 // immediately.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
                     break;

@@ -25,6 +25,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -515,7 +516,7 @@ public class WanShanZiliao_Qiye_qiyeActivity extends BaseActivity {
         // picks are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:// 图片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
                     break;
