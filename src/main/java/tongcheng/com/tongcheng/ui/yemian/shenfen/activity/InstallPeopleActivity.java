@@ -119,7 +119,6 @@ public class InstallPeopleActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        StringBuffer area=new StringBuffer();
         Log.e("area", Setting.getFuwuArea()+Setting.getTemp());
 
         // Show the area and service type picked on the selection screens

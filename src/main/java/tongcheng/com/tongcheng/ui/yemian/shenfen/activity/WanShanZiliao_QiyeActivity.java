@@ -536,7 +536,6 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        StringBuffer stringBuffer = new StringBuffer();
         Log.e("area", Setting.getFuwuArea() + Setting.getTemp());
         // Service area and type are shown only when Setting's temp flag is non-zero and the value
         // is non-empty. onDestroy clears both, so picks do not carry over into the next visit.

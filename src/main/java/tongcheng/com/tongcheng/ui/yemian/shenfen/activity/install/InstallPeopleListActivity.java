@@ -262,8 +262,7 @@ public class InstallPeopleListActivity extends BaseActivity {
                         String msg = object.getString("msg");
                         int type = object.getJSONObject("data").getInt("is_pledge");
                         if (type == 1) {//可以添加安装人员
-                            String s = mInstalllistSearch.getText().toString().trim();
-                            String name = s + "";
+                            String name = mInstalllistSearch.getText().toString().trim();
                             getYongHuLieBiao(name);//获取搜索结果
                         } else if (type == 2) {//不可以添加安装人员
                             ShowToast.showToast(msg);
