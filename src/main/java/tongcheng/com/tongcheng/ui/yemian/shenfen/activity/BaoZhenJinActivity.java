@@ -78,7 +78,7 @@ public class BaoZhenJinActivity extends BaseActivity {
     public void initCreate(Bundle savedInstanceState) {
         baozhenInstance = this;
         AndroidBug54971Workaround.assistActivity(findViewById(R.id.allmain));
-        mBg = (RelativeLayout) findViewById(R.id.title_bar);
+        mBg = findViewById(R.id.title_bar);
         mBg.setBackgroundColor(0xffffea00);
         settitlebar(mBg);
         mBack.setOnClickListener(new View.OnClickListener() {
