@@ -219,11 +219,11 @@ public class InstallOrderDetial extends BaseActivity {
             @Override
             public void OnSuccess(int what, String json, Object ject) {
                 Log.e("代理商详情......", "已返回");
-                MyDailiShangBean peoPleDetialBean= GsonUtil.GsonToBean(json,MyDailiShangBean.class);
+                MyDailiShangBean myDailiShangBean= GsonUtil.GsonToBean(json,MyDailiShangBean.class);
                 // Only the first record is shown. A null or empty list leaves the view untouched.
-                if (peoPleDetialBean!=null&&(peoPleDetialBean.data!=null&&peoPleDetialBean.data.size()>0)){
+                if (myDailiShangBean!=null&&(myDailiShangBean.data!=null&&myDailiShangBean.data.size()>0)){
                     scview.setVisibility(View.VISIBLE);
-                    MyDailiShangBean.DataBean dataBean=peoPleDetialBean.data.get(0);
+                    MyDailiShangBean.DataBean dataBean=myDailiShangBean.data.get(0);
                     mId = dataBean.id;
                     bindData1(dataBean);
                 }
