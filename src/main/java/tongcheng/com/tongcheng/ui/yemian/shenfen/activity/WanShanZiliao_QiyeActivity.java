@@ -597,7 +597,7 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                         tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Re-applies cardItem, which may have been empty when line 519 ran
+                                // Re-applies cardItem, which may have been empty when first set
                                 // because getGuiMoData had not returned yet.
                                 pvCustomOptions.setPicker(cardItem);//添加数据源
                             }
