@@ -112,7 +112,7 @@ public final class TestApp {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        InstallPersonCenter.ssInstance = null;
+        InstallPersonCenter.centerInstance = null;
         BaoZhenJinActivity.baozhenInstance = null;
         FinishShigongActivity.finishShigongInstance = null;
         AllOrderDetialActivity.xiangInstance = null;

@@ -88,8 +88,8 @@ public class FragmentOrder extends BaseFragment {
         mOrderRv.setLayoutManager(linearLayoutManager);
         mOrderListAdapter = new OrderListAdapter(mContext, datas);
         // The adapter flag is read only here, when the view is created. onDestroyView clears
-        // ssInstance, so a recreated view sets the flag only if ssInstance has been set again.
-        if (InstallPersonCenter.ssInstance!= null){
+        // centerInstance, so a recreated view sets the flag only if centerInstance has been set again.
+        if (InstallPersonCenter.centerInstance!= null){
             mOrderListAdapter.setaBoolean(true);
 
         }
@@ -172,8 +172,8 @@ public class FragmentOrder extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-        if (InstallPersonCenter.ssInstance != null) {
-            InstallPersonCenter.ssInstance = null;
+        if (InstallPersonCenter.centerInstance != null) {
+            InstallPersonCenter.centerInstance = null;
         }
     }
 

@@ -25,7 +25,7 @@ import tongcheng.com.tongcheng.utils.Setting;
  */
 public class InstallPersonCenter extends BaseActivity {
 
-    public static InstallPersonCenter ssInstance;
+    public static InstallPersonCenter centerInstance;
     @Bind(R.id.main_fragment)
     LinearLayout mMainFragment;
     @Bind(R.id.main_rb1)
@@ -42,7 +42,7 @@ public class InstallPersonCenter extends BaseActivity {
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
-        ssInstance = this;
+        centerInstance = this;
         FragmentTransaction transactions = getTransaction();
         Log.e("temp",Setting.getTemp()+"");
         // Temp 1 opens the order tab, 0 the personal center tab
