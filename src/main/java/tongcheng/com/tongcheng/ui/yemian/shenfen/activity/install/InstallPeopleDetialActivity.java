@@ -180,7 +180,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
                     ShowToast.showToast(text);
                     startactivity(InstallPeopleDetialActivity.this, BaoZhenJinActivity.class);
                 }else if(is_pledge==3){
-                    android.support.v7.app.AlertDialog.Builder builder=new android.support.v7.app.AlertDialog.Builder(InstallPeopleDetialActivity.this);
+                    AlertDialog.Builder builder=new AlertDialog.Builder(InstallPeopleDetialActivity.this);
                     builder.setTitle("提示信息").setIcon(android.R.drawable.ic_dialog_alert);
                     builder.setMessage(text);
                     builder.create().show();
