@@ -287,8 +287,6 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                 String allarea = mInstallXiangxiarea.getText().toString().trim();
                 String guimo = mInstallGuimo.getText().toString().trim();
                 String zili = mInstallDetial.getText().toString().trim();
-                mInstallFuwu.getText().toString().trim();
-                mInstallFuwuarea.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
                     ShowToast.showToast("公司名称不能为空");
                 } else if (TextUtils.isEmpty(area)) {

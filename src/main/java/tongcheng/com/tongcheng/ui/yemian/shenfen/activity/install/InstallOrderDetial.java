@@ -129,7 +129,6 @@ public class InstallOrderDetial extends BaseActivity {
                 // is_pledge stays 0 until yanZheng gets a status-1 reply, so taps before that, or
                 // after a failed check, do nothing.
                 if (is_pledge == 1) {
-                    mIorderdetialJieyue.getText().toString().trim();
                     Intent intent = new Intent(InstallOrderDetial.this, JieYueActivity.class);
                     // Passes the current status and id, which the bindData1 path may have replaced
                     // with server values.

@@ -169,7 +169,6 @@ public class InstallPeopleDetialActivity extends BaseActivity {
                 // msg and opens BaoZhenJinActivity, 3 shows msg in a dialog. Any other value,
                 // including 0 before the response arrives, makes the tap do nothing.
                 if (is_pledge == 1) {
-                    mInstalldetialJieyue.getText().toString().trim();
                     Intent intent = new Intent(InstallPeopleDetialActivity.this, JieYueActivity.class);
                     // This is the status from the launching intent. initData changes only the
                     // button label and never updates mIs_qIanyue.
