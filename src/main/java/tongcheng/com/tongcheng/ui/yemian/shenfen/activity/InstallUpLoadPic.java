@@ -244,10 +244,10 @@ public class InstallUpLoadPic extends BaseActivity {
         request.add("user_name", Setting.getUserName());
         // Type 2 sends Setting.getAddress(), while 4 and 5 send the detailed address instead, both
         // under the "address" key. No address_detail field is sent here.
-        int shenfen1 = Setting.getShenfen();
-        if (shenfen1 == 2) {
+        int shenfen = Setting.getShenfen();
+        if (shenfen == 2) {
             request.add("address", Setting.getAddress());
-        } else if (shenfen1 == 5 || shenfen1 == 4) {
+        } else if (shenfen == 5 || shenfen == 4) {
             request.add("address", Setting.getAddress_detail());
         }
         // Unlike the other two requests, this one carries idno and no documents_features.
