@@ -78,7 +78,7 @@ public class BaoZhenJinActivity extends BaseActivity {
     public void initCreate(Bundle savedInstanceState) {
         baozhenInstance = this;
         AndroidBug54971Workaround.assistActivity(findViewById(R.id.allmain));
-        mBg = (RelativeLayout) findViewById(R.id.title_bar);
+        mBg = findViewById(R.id.title_bar);
         mBg.setBackgroundColor(0xffffea00);
         settitlebar(mBg);
         mBack.setOnClickListener(new View.OnClickListener() {
@@ -123,8 +123,8 @@ public class BaoZhenJinActivity extends BaseActivity {
                     }
                 } else if (temp == 2) {
                     ShowToast.showToast("你选择了支付宝支付");
-                    boolean bbb = checkAliPayInstalled(BaoZhenJinActivity.this);
-                    if (bbb) {
+                    boolean isZhiFuBao = checkAliPayInstalled(BaoZhenJinActivity.this);
+                    if (isZhiFuBao) {
                         AliPay(substring);
                     } else {
                         ShowToast.showToast("你尚未安装支付宝");

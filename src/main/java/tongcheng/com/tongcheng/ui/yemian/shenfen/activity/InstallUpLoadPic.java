@@ -244,10 +244,10 @@ public class InstallUpLoadPic extends BaseActivity {
         request.add("user_name", Setting.getUserName());
         // Type 2 sends Setting.getAddress(), while 4 and 5 send the detailed address instead, both
         // under the "address" key. No address_detail field is sent here.
-        int shenfen1 = Setting.getShenfen();
-        if (shenfen1 == 2) {
+        int shenfen = Setting.getShenfen();
+        if (shenfen == 2) {
             request.add("address", Setting.getAddress());
-        } else if (shenfen1 == 5 || shenfen1 == 4) {
+        } else if (shenfen == 5 || shenfen == 4) {
             request.add("address", Setting.getAddress_detail());
         }
         // Unlike the other two requests, this one carries idno and no documents_features.
@@ -342,8 +342,8 @@ public class InstallUpLoadPic extends BaseActivity {
         request.add("num", selectList.size());
         // The compressed copy is used when present, otherwise the original path. The crop path is
         // never read; per the note above, compression runs after cropping.
-        boolean bb = selectList.get(0).isCompressed();
-        if (bb) {
+        boolean isCompressed = selectList.get(0).isCompressed();
+        if (isCompressed) {
             request.add("image1", new FileBinary(new File(selectList.get(0).getCompressPath())));
         } else {
             request.add("image1", new FileBinary(new File(selectList.get(0).getPath())));

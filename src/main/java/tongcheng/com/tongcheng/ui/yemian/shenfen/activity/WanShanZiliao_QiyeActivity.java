@@ -27,6 +27,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -286,8 +287,6 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                 String allarea = mInstallXiangxiarea.getText().toString().trim();
                 String guimo = mInstallGuimo.getText().toString().trim();
                 String zili = mInstallDetial.getText().toString().trim();
-                mInstallFuwu.getText().toString().trim();
-                mInstallFuwuarea.getText().toString().trim();
                 if (TextUtils.isEmpty(name)) {
                     ShowToast.showToast("公司名称不能为空");
                 } else if (TextUtils.isEmpty(area)) {
@@ -460,7 +459,7 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
             switch (requestCode) {
                 // Only results for request code 188 are handled. The picked media list is uploaded
                 // immediately.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
                     break;
@@ -535,7 +534,6 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
     @Override
     protected void onResume() {
         super.onResume();
-        StringBuffer stringBuffer = new StringBuffer();
         Log.e("area", Setting.getFuwuArea() + Setting.getTemp());
         // Service area and type are shown only when Setting's temp flag is non-zero and the value
         // is non-empty. onDestroy clears both, so picks do not carry over into the next visit.
@@ -578,9 +576,9 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                 .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        TextView ivCancel = (TextView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        TextView tvAdd = v.findViewById(R.id.tv_add);
+                        TextView ivCancel = v.findViewById(R.id.iv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -597,7 +595,7 @@ public class WanShanZiliao_QiyeActivity extends BaseActivity{
                         tvAdd.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Re-applies cardItem, which may have been empty when line 519 ran
+                                // Re-applies cardItem, which may have been empty when first set
                                 // because getGuiMoData had not returned yet.
                                 pvCustomOptions.setPicker(cardItem);//添加数据源
                             }

@@ -169,7 +169,6 @@ public class InstallPeopleDetialActivity extends BaseActivity {
                 // msg and opens BaoZhenJinActivity, 3 shows msg in a dialog. Any other value,
                 // including 0 before the response arrives, makes the tap do nothing.
                 if (is_pledge == 1) {
-                    mInstalldetialJieyue.getText().toString().trim();
                     Intent intent = new Intent(InstallPeopleDetialActivity.this, JieYueActivity.class);
                     // This is the status from the launching intent. initData changes only the
                     // button label and never updates mIs_qIanyue.
@@ -180,7 +179,7 @@ public class InstallPeopleDetialActivity extends BaseActivity {
                     ShowToast.showToast(text);
                     startactivity(InstallPeopleDetialActivity.this, BaoZhenJinActivity.class);
                 }else if(is_pledge==3){
-                    android.support.v7.app.AlertDialog.Builder builder=new android.support.v7.app.AlertDialog.Builder(InstallPeopleDetialActivity.this);
+                    AlertDialog.Builder builder=new AlertDialog.Builder(InstallPeopleDetialActivity.this);
                     builder.setTitle("提示信息").setIcon(android.R.drawable.ic_dialog_alert);
                     builder.setMessage(text);
                     builder.create().show();
