@@ -82,7 +82,7 @@ public class WechatWithdrawActivity extends BaseActivity {
                     builder.setPositiveButton("确定提现", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            zhiFuBaoTiXian(jine,zhanghu,name);
+                            weiXinTiXian(jine,zhanghu,name);
                         }
                     });
                     builder.setNeutralButton("取消",null);
@@ -100,7 +100,7 @@ public class WechatWithdrawActivity extends BaseActivity {
      * account and real_name are not sent in the request. They are only saved locally when the
      * server returns status 1.
      */
-    private void zhiFuBaoTiXian(final String num,final String account, final String real_name) {
+    private void weiXinTiXian(final String num,final String account, final String real_name) {
         MyRequest request = new MyRequest(ConStans.WechatTiXianUrl, RequestMethod.POST);
         String strOpenid = Openid.getOpenid();
         if (strOpenid.equals("")){
