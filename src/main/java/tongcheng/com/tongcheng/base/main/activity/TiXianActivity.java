@@ -121,8 +121,8 @@ public class TiXianActivity extends BaseActivity {
                         double num = Double.parseDouble(jine);
                         if (num <= yue&&num>0) {
                             ShowToast.showToast("你选择了支付宝提现");
-                            boolean bbb = checkAliPayInstalled(TiXianActivity.this);
-                            if (bbb==true){
+                            boolean isAliPayInstalled = checkAliPayInstalled(TiXianActivity.this);
+                            if (isAliPayInstalled==true){
                                 Intent intent = new Intent(TiXianActivity.this, ZhiFuBaoTiXianActivity.class);
                                 intent.putExtra("jine",jine);
                                 startActivity(intent);
