@@ -118,8 +118,8 @@ public class DFragmentPerson extends BaseFragment {
         getGeRenXinXi();
         // True only when an avatar path is stored. The path is joined onto
         // ConStans.BaseUrl_Test_url, so it is held relative to that base.
-        boolean isEmpty = Setting.getTouXiang() != null & !(TextUtils.isEmpty(Setting.getTouXiang()));
-        if (isEmpty) {
+        boolean hasAvatar = Setting.getTouXiang() != null & !(TextUtils.isEmpty(Setting.getTouXiang()));
+        if (hasAvatar) {
             GlideApp.with(this).load(ConStans.BaseUrl_Test_url + Setting.getTouXiang())
                     .transform(new CircleCrop())
                     .into(mPersonIcon);
