@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -452,7 +453,7 @@ public class SendOrdersActivity extends BaseActivity {
             switch (requestCode) {
                 // 188 must match the request code the picture selector was started with. Results
                 // under any other code are ignored.
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
