@@ -473,8 +473,7 @@ public class SendOrdersActivity extends BaseActivity {
         request.add("num", selectList.size());
         Log.e("size", "" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));
