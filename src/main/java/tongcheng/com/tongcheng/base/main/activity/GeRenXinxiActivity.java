@@ -222,12 +222,11 @@ public class GeRenXinxiActivity extends BaseActivity {
             ll_GuiMo.setVisibility(View.VISIBLE);
         }
         settitlebar(mBg);
-        int shen = Setting.getShenfen();
         // Shenfen 1 or 3 gets the company title, and 2, 4 or 5 gets the personal one. Any other
         // value keeps the layout's title.
-        if (shen == 1||shen==3) {
+        if (shenfen == 1||shenfen==3) {
             mTitle.setText("公司信息");
-        }else if (shen ==2||shen == 4||shen == 5){
+        }else if (shenfen ==2||shenfen == 4||shenfen == 5){
             mTitle.setText("个人信息");
         }
 
