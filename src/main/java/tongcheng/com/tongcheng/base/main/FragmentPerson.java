@@ -158,8 +158,7 @@ public class FragmentPerson extends BaseFragment {
                         // The result is discarded, but getJSONObject throws when "data" is absent,
                         // which aborts before Setting is touched.
                         jsonObject.getJSONObject("data");
-                        LoginSuccessBean loginSuccessBean= null;
-                        loginSuccessBean = GsonUtil.GsonToBean(json,LoginSuccessBean.class);
+                        LoginSuccessBean loginSuccessBean = GsonUtil.GsonToBean(json,LoginSuccessBean.class);
 
                         if (loginSuccessBean!=null){
 
@@ -178,12 +177,9 @@ public class FragmentPerson extends BaseFragment {
                             Setting.setZhiFuBaoZhangHu(loginSuccessBean.data.ali_account);
                             Setting.setZhiFuBaoZhangHuName(loginSuccessBean.data.ali_real_name);
 
-                            String is_messag=loginSuccessBean.is_message;
-
-
                             // Only "0" hides the marker. Any other value leaves its current
                             // visibility unchanged.
-                            if (is_messag.equals("0")){
+                            if (loginSuccessBean.is_message.equals("0")){
                                 tvIsmessage.setVisibility(View.GONE);
                             }
 
