@@ -49,7 +49,7 @@ public class XiuGaiUsernameActivity extends BaseActivity {
      * Mode: 1 user name, 2 phone, 3 detailed address. It stays 0 when text matches none of these,
      * and then only userid is sent.
      */
-    private int ss = 0;
+    private int mode = 0;
     /**
      * This is filled only in mode 3, from the "address" extra, and is sent alongside
      * address_detail.
@@ -77,15 +77,15 @@ public class XiuGaiUsernameActivity extends BaseActivity {
         // The caller must pass "text". getStringExtra returns null when the extra is absent, and
         // equals on null throws.
         if (text.equals("修改用户名")) {
-            ss = 1;
+            mode = 1;
             et_gengXinContent.setHint("请输入新用户名");
             et_gengXinContent.setText("" + Setting.getUserName());
         } else if (text.equals("修改手机号码")) {
-            ss = 2;
+            mode = 2;
             et_gengXinContent.setHint("请输入新手机号码");
             et_gengXinContent.setText("" + Setting.getPhone());
         } else if (text.equals("修改详细地址")) {
-            ss = 3;
+            mode = 3;
             address = mIntent.getStringExtra("address");
             et_gengXinContent.setHint("请输入详细地址");
             et_gengXinContent.setText(Setting.getAddress_detail());
@@ -109,7 +109,7 @@ public class XiuGaiUsernameActivity extends BaseActivity {
     }
 
     /**
-     * Sends the new value under the key that matches ss. On success it copies the value into
+     * Sends the new value under the key that matches mode. On success it copies the value into
      * Setting and closes the screen.
      */
     private void xiuGaiUsername(final String string) {
@@ -117,11 +117,11 @@ public class XiuGaiUsernameActivity extends BaseActivity {
         MyRequest request = new MyRequest(ConStans.GengXinGeRenXinXi_Url, RequestMethod.POST);
         request.add("userid", Setting.getId().intValue());
 
-        if (ss == 1) {
+        if (mode == 1) {
             request.add("user_name", string);
-        } else if (ss == 2) {
+        } else if (mode == 2) {
             request.add("phone", string);
-        } else if (ss == 3) {
+        } else if (mode == 3) {
             request.add("address_detail", string);
             request.add("address", address);
 
@@ -144,11 +144,11 @@ public class XiuGaiUsernameActivity extends BaseActivity {
                     // which is caught and printed.
                     if (object.getInt("status") == 1) {
 
-                        if (ss == 1) {
+                        if (mode == 1) {
                             Setting.setUserName(string);
-                        } else if (ss == 2) {
+                        } else if (mode == 2) {
                             Setting.setPhone(string);
-                        } else if (ss == 3) {
+                        } else if (mode == 3) {
                             Setting.setAddress_detail(string);
                         }
 
