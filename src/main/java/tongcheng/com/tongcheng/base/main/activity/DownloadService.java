@@ -51,7 +51,7 @@ public class DownloadService extends IntentService {
     private File download(String url) throws IOException {
         // From API 24 the installer reads the file through the FileProvider, whose paths hold the
         // cache folder; below that it reads the file itself, so it goes to external storage.
-        File dir = Build.VERSION.SDK_INT >= 24 ? getCacheDir() : getExternalCacheDir();
+        File dir = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getCacheDir() : getExternalCacheDir();
         if (dir == null) {
             dir = getCacheDir();
         }
@@ -85,7 +85,7 @@ public class DownloadService extends IntentService {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
