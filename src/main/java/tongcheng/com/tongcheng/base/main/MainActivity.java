@@ -40,8 +40,8 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transactions= getTransaction();
 
         // Passing "bool" as true opens on the order tab. Otherwise the profile tab is shown.
-        boolean bol = getIntent().getBooleanExtra("bool",false);
-        if(bol){
+        boolean openOrders = getIntent().getBooleanExtra("bool",false);
+        if(openOrders){
             // The radio button is checked before the listener is attached, so this does not fire
             // onCheckedChanged. The transaction below adds the first fragment.
             mMainRb2.setChecked(true);

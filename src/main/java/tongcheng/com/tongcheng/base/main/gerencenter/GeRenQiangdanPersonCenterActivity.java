@@ -46,8 +46,8 @@ public class GeRenQiangdanPersonCenterActivity extends BaseActivity {
         FragmentTransaction transactions = getTransaction();
         // If the "bool" extra is absent it defaults to false, which opens the person tab. True
         // opens the order tab.
-        boolean boolea = getIntent().getBooleanExtra("bool", false);
-        if (boolea){
+        boolean openOrders = getIntent().getBooleanExtra("bool", false);
+        if (openOrders){
             // The listener is attached only below, so this setChecked does not fire it. The first
             // fragment is committed here instead.
             mMainRb2.setChecked(true);
