@@ -214,19 +214,19 @@ public class DFragmentPerson extends BaseFragment {
             }
         });
         //判断身份
-        int i = Setting.getShenfen();
+        int shenfen = Setting.getShenfen();
 
         //1.企业发单2.个人发单3.代理商4.个人5.安装人员
-        if (i == 1) {
+        if (shenfen == 1) {
             mTitle.setText("企业发单");
 
-        } else if (i == 2) {
+        } else if (shenfen == 2) {
             mTitle.setText("个人发单");
-        } else if (i == 3) {
+        } else if (shenfen == 3) {
             mTitle.setText("代理商抢单");
-        } else if (i == 4) {
+        } else if (shenfen == 4) {
             mTitle.setText("个人抢单");
-        } else if (i == 5) {
+        } else if (shenfen == 5) {
             mTitle.setText("安装人员");
         }
         mLine.setVisibility(View.INVISIBLE);
