@@ -270,42 +270,42 @@ public class SendOrdersActivity extends BaseActivity {
             CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
                 @Override
                 public void OnSuccess(int what, String json, Object ject) {
-                    SaveBean dingDanXiangQingBean = GsonUtil.GsonToBean(json, SaveBean.class);
+                    SaveBean saveBean = GsonUtil.GsonToBean(json, SaveBean.class);
                     Log.e("查询", "OnSuccess: " + json);
-                    if (dingDanXiangQingBean != null) {
+                    if (saveBean != null) {
 
                         // String.split drops trailing empty strings, so "a,b," gives two entries.
                         // An empty scene_pic gives one empty entry, which is skipped.
-                        split = dingDanXiangQingBean.getData().getScene_pic().split(",");
+                        split = saveBean.getData().getScene_pic().split(",");
                         for (int i = 0; i < split.length; i++) {
                             // Entries are appended to whatever imaDatas already holds; nothing is
                             // cleared first.
                             if (!split[i].isEmpty()) imaDatas.add(split[i]);
                         }
 
-                        shen = dingDanXiangQingBean.getData().getShop_province();
-                        shi = dingDanXiangQingBean.getData().getShop_city();
-                        qu = dingDanXiangQingBean.getData().getShop_area();
+                        shen = saveBean.getData().getShop_province();
+                        shi = saveBean.getData().getShop_city();
+                        qu = saveBean.getData().getShop_area();
 
                         mSendOrderAdapter.notifyDataSetChanged();
-                        mSendordersGaishu.setText(dingDanXiangQingBean.getData().getOrder_title());
-                        mSendordersYusuan.setText("" + dingDanXiangQingBean.getData().getPrice());
-                        mSendordersDianpuname.setText(dingDanXiangQingBean.getData().getShop_name());
-                        mSendordersDianpuphone.setText("" + dingDanXiangQingBean.getData().getShop_phone());
+                        mSendordersGaishu.setText(saveBean.getData().getOrder_title());
+                        mSendordersYusuan.setText("" + saveBean.getData().getPrice());
+                        mSendordersDianpuname.setText(saveBean.getData().getShop_name());
+                        mSendordersDianpuphone.setText("" + saveBean.getData().getShop_phone());
                         // The label shows only city and area, while shen, shi and qu keep all
                         // three levels.
-                        mSendordersDianPuShengshiqu.setText(dingDanXiangQingBean.getData().getShop_city() + dingDanXiangQingBean.getData().getShop_area());
-                        mSendordersDianpuarea.setText(dingDanXiangQingBean.getData().getShop_address());
-                        mSendordersName.setText(dingDanXiangQingBean.getData().getPrincipal());
-                        mSendordersPhone.setText("" + dingDanXiangQingBean.getData().getPhone());
+                        mSendordersDianPuShengshiqu.setText(saveBean.getData().getShop_city() + saveBean.getData().getShop_area());
+                        mSendordersDianpuarea.setText(saveBean.getData().getShop_address());
+                        mSendordersName.setText(saveBean.getData().getPrincipal());
+                        mSendordersPhone.setText("" + saveBean.getData().getPhone());
 
                         // The draft fills in expect_start_time as returned. The detail branch uses
                         // the _format variants instead.
-                        mSendordersStarttime.setText(dingDanXiangQingBean.getData().getExpect_start_time());
-                        mSendordersEndtime.setText(dingDanXiangQingBean.getData().getExpect_end_time());
+                        mSendordersStarttime.setText(saveBean.getData().getExpect_start_time());
+                        mSendordersEndtime.setText(saveBean.getData().getExpect_end_time());
 
-                        mSendordersShigong.setText("" + dingDanXiangQingBean.getData().getWork_num());
-                        mSendordersInfo.setText(dingDanXiangQingBean.getData().getScene_comment());
+                        mSendordersShigong.setText("" + saveBean.getData().getWork_num());
+                        mSendordersInfo.setText(saveBean.getData().getScene_comment());
 
 
 
