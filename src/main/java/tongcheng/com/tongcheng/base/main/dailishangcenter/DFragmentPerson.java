@@ -154,13 +154,11 @@ public class DFragmentPerson extends BaseFragment {
                     JSONObject object = new JSONObject(result);
                     // Only status 1 counts as success. Any other status leaves Setting as it was.
                     if (object.getInt("status") == 1) {
-                        LoginSuccessBean bean = null;
-
                         object.getJSONObject("data");
 
                         // The whole response is parsed into LoginSuccessBean, with is_message read
                         // beside data.
-                        bean = GsonUtil.GsonToBean(result, LoginSuccessBean.class);
+                        LoginSuccessBean bean = GsonUtil.GsonToBean(result, LoginSuccessBean.class);
                         if (bean != null) {
 
 
