@@ -139,7 +139,7 @@ public class GerenFragmentPerson extends BaseFragment {
                     // Only status 1 updates the cache. Other statuses and any exception leave
                     // Setting as it was, and the exception is only printed.
                     if (status == 1) {
-                        JSONObject json_data = object.getJSONObject("data");
+                        object.getJSONObject("data");
 
                         final LoginSuccessBean loginSuccessBean = GsonUtil.GsonToBean(json, LoginSuccessBean.class);
                         if (loginSuccessBean != null) {
