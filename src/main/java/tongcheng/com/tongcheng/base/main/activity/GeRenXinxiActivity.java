@@ -24,6 +24,7 @@ import com.bigkoo.pickerview.listener.CustomListener;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -221,12 +222,11 @@ public class GeRenXinxiActivity extends BaseActivity {
             ll_GuiMo.setVisibility(View.VISIBLE);
         }
         settitlebar(mBg);
-        int shen = Setting.getShenfen();
         // Shenfen 1 or 3 gets the company title, and 2, 4 or 5 gets the personal one. Any other
         // value keeps the layout's title.
-        if (shen == 1||shen==3) {
+        if (shenfen == 1||shenfen==3) {
             mTitle.setText("公司信息");
-        }else if (shen ==2||shen == 4||shen == 5){
+        }else if (shenfen ==2||shenfen == 4||shenfen == 5){
             mTitle.setText("个人信息");
         }
 
@@ -344,7 +344,7 @@ public class GeRenXinxiActivity extends BaseActivity {
         // go straight to UpImage.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
                     break;
@@ -376,8 +376,7 @@ public class GeRenXinxiActivity extends BaseActivity {
         request.add("num", selectList.size());
         Log.e("size", selectList.size() + "");
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));

@@ -26,6 +26,7 @@ import com.bigkoo.pickerview.OptionsPickerView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.RequestMethod;
@@ -269,42 +270,42 @@ public class SendOrdersActivity extends BaseActivity {
             CallServer.getInstance().addPost(this, request, 1, new OnCallBack() {
                 @Override
                 public void OnSuccess(int what, String json, Object ject) {
-                    SaveBean dingDanXiangQingBean = GsonUtil.GsonToBean(json, SaveBean.class);
+                    SaveBean saveBean = GsonUtil.GsonToBean(json, SaveBean.class);
                     Log.e("查询", "OnSuccess: " + json);
-                    if (dingDanXiangQingBean != null) {
+                    if (saveBean != null) {
 
                         // String.split drops trailing empty strings, so "a,b," gives two entries.
                         // An empty scene_pic gives one empty entry, which is skipped.
-                        split = dingDanXiangQingBean.getData().getScene_pic().split(",");
+                        split = saveBean.getData().getScene_pic().split(",");
                         for (int i = 0; i < split.length; i++) {
                             // Entries are appended to whatever imaDatas already holds; nothing is
                             // cleared first.
                             if (!split[i].isEmpty()) imaDatas.add(split[i]);
                         }
 
-                        shen = dingDanXiangQingBean.getData().getShop_province();
-                        shi = dingDanXiangQingBean.getData().getShop_city();
-                        qu = dingDanXiangQingBean.getData().getShop_area();
+                        shen = saveBean.getData().getShop_province();
+                        shi = saveBean.getData().getShop_city();
+                        qu = saveBean.getData().getShop_area();
 
                         mSendOrderAdapter.notifyDataSetChanged();
-                        mSendordersGaishu.setText(dingDanXiangQingBean.getData().getOrder_title());
-                        mSendordersYusuan.setText("" + dingDanXiangQingBean.getData().getPrice());
-                        mSendordersDianpuname.setText(dingDanXiangQingBean.getData().getShop_name());
-                        mSendordersDianpuphone.setText("" + dingDanXiangQingBean.getData().getShop_phone());
+                        mSendordersGaishu.setText(saveBean.getData().getOrder_title());
+                        mSendordersYusuan.setText("" + saveBean.getData().getPrice());
+                        mSendordersDianpuname.setText(saveBean.getData().getShop_name());
+                        mSendordersDianpuphone.setText("" + saveBean.getData().getShop_phone());
                         // The label shows only city and area, while shen, shi and qu keep all
                         // three levels.
-                        mSendordersDianPuShengshiqu.setText(dingDanXiangQingBean.getData().getShop_city() + dingDanXiangQingBean.getData().getShop_area());
-                        mSendordersDianpuarea.setText(dingDanXiangQingBean.getData().getShop_address());
-                        mSendordersName.setText(dingDanXiangQingBean.getData().getPrincipal());
-                        mSendordersPhone.setText("" + dingDanXiangQingBean.getData().getPhone());
+                        mSendordersDianPuShengshiqu.setText(saveBean.getData().getShop_city() + saveBean.getData().getShop_area());
+                        mSendordersDianpuarea.setText(saveBean.getData().getShop_address());
+                        mSendordersName.setText(saveBean.getData().getPrincipal());
+                        mSendordersPhone.setText("" + saveBean.getData().getPhone());
 
                         // The draft fills in expect_start_time as returned. The detail branch uses
                         // the _format variants instead.
-                        mSendordersStarttime.setText(dingDanXiangQingBean.getData().getExpect_start_time());
-                        mSendordersEndtime.setText(dingDanXiangQingBean.getData().getExpect_end_time());
+                        mSendordersStarttime.setText(saveBean.getData().getExpect_start_time());
+                        mSendordersEndtime.setText(saveBean.getData().getExpect_end_time());
 
-                        mSendordersShigong.setText("" + dingDanXiangQingBean.getData().getWork_num());
-                        mSendordersInfo.setText(dingDanXiangQingBean.getData().getScene_comment());
+                        mSendordersShigong.setText("" + saveBean.getData().getWork_num());
+                        mSendordersInfo.setText(saveBean.getData().getScene_comment());
 
 
 
@@ -452,7 +453,7 @@ public class SendOrdersActivity extends BaseActivity {
             switch (requestCode) {
                 // 188 must match the request code the picture selector was started with. Results
                 // under any other code are ignored.
-                case 188://相册
+                case PictureConfig.CHOOSE_REQUEST://相册
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     UpImage(selectList);
@@ -472,8 +473,7 @@ public class SendOrdersActivity extends BaseActivity {
         request.add("num", selectList.size());
         Log.e("size", "" + selectList.size());
         for (int i = 0; i < selectList.size(); i++) {
-            boolean bb = selectList.get(i).isCompressed();
-            if (bb) {
+            if (selectList.get(i).isCompressed()) {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getCompressPath())));
             } else {
                 request.add("image" + (i + 1), new FileBinary(new File(selectList.get(i).getPath())));

@@ -118,8 +118,8 @@ public class DFragmentPerson extends BaseFragment {
         getGeRenXinXi();
         // True only when an avatar path is stored. The path is joined onto
         // ConStans.BaseUrl_Test_url, so it is held relative to that base.
-        boolean isEmpty = Setting.getTouXiang() != null & !(TextUtils.isEmpty(Setting.getTouXiang()));
-        if (isEmpty) {
+        boolean hasAvatar = Setting.getTouXiang() != null & !(TextUtils.isEmpty(Setting.getTouXiang()));
+        if (hasAvatar) {
             GlideApp.with(this).load(ConStans.BaseUrl_Test_url + Setting.getTouXiang())
                     .transform(new CircleCrop())
                     .into(mPersonIcon);
@@ -154,13 +154,11 @@ public class DFragmentPerson extends BaseFragment {
                     JSONObject object = new JSONObject(result);
                     // Only status 1 counts as success. Any other status leaves Setting as it was.
                     if (object.getInt("status") == 1) {
-                        LoginSuccessBean bean = null;
-
                         object.getJSONObject("data");
 
                         // The whole response is parsed into LoginSuccessBean, with is_message read
                         // beside data.
-                        bean = GsonUtil.GsonToBean(result, LoginSuccessBean.class);
+                        LoginSuccessBean bean = GsonUtil.GsonToBean(result, LoginSuccessBean.class);
                         if (bean != null) {
 
 
@@ -214,19 +212,19 @@ public class DFragmentPerson extends BaseFragment {
             }
         });
         //判断身份
-        int i = Setting.getShenfen();
+        int shenfen = Setting.getShenfen();
 
         //1.企业发单2.个人发单3.代理商4.个人5.安装人员
-        if (i == 1) {
+        if (shenfen == 1) {
             mTitle.setText("企业发单");
 
-        } else if (i == 2) {
+        } else if (shenfen == 2) {
             mTitle.setText("个人发单");
-        } else if (i == 3) {
+        } else if (shenfen == 3) {
             mTitle.setText("代理商抢单");
-        } else if (i == 4) {
+        } else if (shenfen == 4) {
             mTitle.setText("个人抢单");
-        } else if (i == 5) {
+        } else if (shenfen == 5) {
             mTitle.setText("安装人员");
         }
         mLine.setVisibility(View.INVISIBLE);
